@@ -17,8 +17,8 @@ for f in "$target"/aar-files/*.aar; do
       grep -rl '<id name=' "$dir/res" | xargs -r sed -i 's/<id name="\([^"]*\)"\s*\/>/<item type="id" name="\1"\/>/g' || true
     fi
   fi
-  # support-compat 28 is there for ARouter's classes; its resources clash with androidx.core's
-  if [ -d "$dir/res" ] && [ "$name" != support-compat ]; then
+  # the support-* AARs are there for ARouter's classes; their resources clash with androidx's
+  if [ -d "$dir/res" ] && [[ "$name" != support-* ]]; then
     res_args+=(-S "$dir/res")
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   fi

@@ -619,7 +619,7 @@ public class AllOrderActivity extends BABaseActivity
         controller.allOrderPage(currIndex, page, search_content, new IServiece.IAllOrderListVo() {
             @Override
             public void onFailure(String message) {
-                hideAllFragment();
+                hideProgressDialog();
                 ToastTools.showShort(message);
             }
 

@@ -1,5 +1,7 @@
 package com.quaviren.dldp.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.quaviren.dldp.arouter.ARouterConstants;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,6 +20,7 @@ import com.quaviren.dldp.controller.UserController;
  * Shows the apply background image. Tapping it opens CommunityCreateActivity with status 0 and
  * closes this screen.
  */
+@Route(path = ARouterConstants.COMMUNITYADACTIVITY)
 public class CommunityAdActivity extends BABaseActivity {
     @BindView(R.id.image)
     ImageView image;

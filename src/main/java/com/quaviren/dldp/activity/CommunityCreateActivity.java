@@ -1,5 +1,7 @@
 package com.quaviren.dldp.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.quaviren.dldp.arouter.ARouterConstants;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Build;
@@ -61,6 +63,7 @@ import java.util.List;
 /**
  * 申请团长
  */
+@Route(path = ARouterConstants.COMMUNITYCREATEACTIVITY)
 public class CommunityCreateActivity extends BABaseActivity {
 
 
@@ -706,8 +709,6 @@ public class CommunityCreateActivity extends BABaseActivity {
                         .maxSelectNum(1)
                         .imageSpanCount(4)
                         .isReturnEmpty(false)
-                        .closeAndroidQChangeWH(true)
-                        .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                         .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                         .isOriginalImageControl(true)
                         .selectionMode(2)

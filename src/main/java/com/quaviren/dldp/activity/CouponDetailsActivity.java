@@ -1,5 +1,7 @@
 package com.quaviren.dldp.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.quaviren.dldp.arouter.ARouterConstants;
 import android.os.Bundle;
 
 import com.quaviren.dldp.R;
@@ -9,6 +11,7 @@ import com.quaviren.dldp.activity.base.BABaseActivity;
  * Only sets the title and inflates activity_coupon_details. initGui and initData load and bind
  * nothing.
  */
+@Route(path = ARouterConstants.COUPONDETAILSACTIVITY)
 public class CouponDetailsActivity extends BABaseActivity {
 
     @Override

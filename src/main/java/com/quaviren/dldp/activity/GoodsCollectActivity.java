@@ -1,5 +1,7 @@
 package com.quaviren.dldp.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.quaviren.dldp.arouter.ARouterConstants;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,6 +37,7 @@ import java.util.List;
 /**
  * 收藏的商品
  */
+@Route(path = ARouterConstants.GOODSCOLLECTACTIVITY)
 public class GoodsCollectActivity extends BABaseActivity implements OnRefreshListener, OnLoadMoreListener {
 
     @BindView(R.id.recyclerview)

@@ -1,5 +1,7 @@
 package com.quaviren.dldp.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.quaviren.dldp.arouter.ARouterConstants;
 import android.os.Bundle;
 import android.view.View;
 
@@ -9,6 +11,7 @@ import com.quaviren.dldp.R;
 import com.quaviren.dldp.activity.base.BABaseActivity;
 import com.quaviren.dldp.fragment.RvLiveListFragment;
 
+@Route(path = ARouterConstants.LIVELISTACTIVITY)
 public class LiveListActivity extends BABaseActivity {
     private RvLiveListFragment mLiveListFragment;
 

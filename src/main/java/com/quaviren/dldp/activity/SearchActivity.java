@@ -1,5 +1,7 @@
 package com.quaviren.dldp.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.quaviren.dldp.arouter.ARouterConstants;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,6 +25,7 @@ import java.util.List;
 /**
  * 搜索界面
  */
+@Route(path = ARouterConstants.SEARCHACTIVITY)
 public class SearchActivity extends BABaseActivity {
 
     @BindView(R.id.fl_title_list)

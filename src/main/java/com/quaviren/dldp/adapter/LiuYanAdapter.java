@@ -88,8 +88,6 @@ public class LiuYanAdapter extends BaseQuickAdapter<LiuYanBean, BaseViewHolder> 
                         .maxVideoSelectNum(1)
                         .imageSpanCount(5)
                         .isReturnEmpty(false)
-                        .closeAndroidQChangeWH(true)
-                        .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                         .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                         .isOriginalImageControl(true)
                         .selectionMode(PictureConfig.MULTIPLE)

@@ -1,5 +1,7 @@
 package com.quaviren.dldp.activity.agentmodel;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.quaviren.dldp.arouter.ARouterConstants;
 import android.content.Intent;
 
 import com.quaviren.dldp.R;
@@ -10,6 +12,7 @@ import com.quaviren.dldp.fragment.TheAgentApplyFragment;
  * Hosts TheAgentApplyFragment in the empty_view container of the shared chat_activity layout. The
  * fragment supplies all of the screen's content.
  */
+@Route(path = ARouterConstants.AGENTAPPLYACTIVITY)
 public class AgentApplyActivity extends BABaseActivity {
     private TheAgentApplyFragment mAgentApplyFragment;
 

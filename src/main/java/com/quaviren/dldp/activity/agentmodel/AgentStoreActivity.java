@@ -1,5 +1,7 @@
 package com.quaviren.dldp.activity.agentmodel;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.quaviren.dldp.arouter.ARouterConstants;
 import android.content.Intent;
 
 import com.quaviren.dldp.R;
@@ -9,6 +11,7 @@ import com.quaviren.dldp.activity.base.BABaseActivity;
  * Hosts AgentStoreFragment in the empty_view container of chat_activity, the same shell
  * AgentApplyActivity uses.
  */
+@Route(path = ARouterConstants.AGENTSTOREACTIVITY)
 public class AgentStoreActivity extends BABaseActivity {
     private AgentStoreFragment mAgentStoreFragment;
 

@@ -1,5 +1,7 @@
 package com.quaviren.dldp.activity.group;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.quaviren.dldp.arouter.ARouterConstants;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -38,6 +40,7 @@ import java.util.List;
  * Lists orders filtered by orderType and an optional order-number search. Pages load through
  * pull-to-refresh and load-more.
  */
+@Route(path = ARouterConstants.GROUPDDMANAGERACTIVITY)
 public class GroupDdManagerActivity extends BABaseActivity implements OnLoadMoreListener, OnRefreshListener {
 
     @BindView(R.id.cl_search)

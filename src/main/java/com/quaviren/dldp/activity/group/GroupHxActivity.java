@@ -1,5 +1,7 @@
 package com.quaviren.dldp.activity.group;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.quaviren.dldp.arouter.ARouterConstants;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -40,6 +42,7 @@ import java.util.List;
  * Looks up orders for code, taken from the route or the search box, and confirms them one at a
  * time or all together. It has refresh only and no paging.
  */
+@Route(path = ARouterConstants.GROUPHXACTIVITY)
 public class GroupHxActivity extends BABaseActivity implements OnRefreshListener {
 
     @BindView(R.id.cl_search)

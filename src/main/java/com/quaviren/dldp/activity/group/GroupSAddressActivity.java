@@ -1,5 +1,7 @@
 package com.quaviren.dldp.activity.group;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.quaviren.dldp.arouter.ARouterConstants;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -46,6 +48,7 @@ import java.util.List;
  * Lists community leaders page by page around a chosen location, shows the currently bound leader
  * at the top, and lets the user switch leader.
  */
+@Route(path = ARouterConstants.GROUPSADDRESSACTIVITY)
 public class GroupSAddressActivity extends BABaseActivity implements OnLoadMoreListener, OnRefreshListener {
 
 

@@ -1,0 +1,32 @@
+package com.quaviren.dldp.activity;
+
+import com.quaviren.dldp.R;
+import com.quaviren.dldp.activity.base.BABaseActivity;
+
+/**
+ * A bargain activity; opened by Display.goBargin with barginId_TAG.
+ */
+public class BarginActivity extends BABaseActivity {
+    public static String barginId_TAG = "BarginId_TAG";
+
+    private String barginId;
+
+    @Override
+    protected int getContentLayout() {
+        return R.layout.activity_bargin;
+    }
+
+    @Override
+    protected void initGui() {
+        barginId = getIntent().getStringExtra(barginId_TAG);
+        webview_title_text.setText("砍价");
+    }
+
+    @Override
+    protected void initAction() {
+    }
+
+    @Override
+    protected void initData() {
+    }
+}

@@ -1,0 +1,33 @@
+package com.quaviren.dldp.activity;
+
+import com.quaviren.dldp.R;
+import com.quaviren.dldp.activity.base.BABaseActivity;
+
+/**
+ * Filter a category; opened for a result by Display.goClassifyDetailScreen with ID and
+ * CHOOSE_STR.
+ */
+public class ClassifyDetailsScreenActivity extends BABaseActivity {
+    private String id;
+    private String chooseStr;
+
+    @Override
+    protected int getContentLayout() {
+        return R.layout.activity_classify_details_screen;
+    }
+
+    @Override
+    protected void initGui() {
+        id = getIntent().getStringExtra("ID");
+        chooseStr = getIntent().getStringExtra("CHOOSE_STR");
+        webview_title_text.setText("筛选");
+    }
+
+    @Override
+    protected void initAction() {
+    }
+
+    @Override
+    protected void initData() {
+    }
+}

@@ -1,0 +1,31 @@
+package com.quaviren.dldp.activity;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.quaviren.dldp.R;
+import com.quaviren.dldp.activity.base.BABaseActivity;
+import com.quaviren.dldp.arouter.ARouterConstants;
+
+/**
+ * The welfare coin records; opened through ARouter by AgentStoreFragment.
+ */
+@Route(path = ARouterConstants.JFDETAILACTIVITY)
+public class JFDetailActivity extends BABaseActivity {
+    @Override
+    protected int getContentLayout() {
+        return R.layout.activity_jf_detail;
+    }
+
+    @Override
+    protected void initGui() {
+        webview_title_text.setText("福利币明细");
+    }
+
+    @Override
+    protected void initAction() {
+    }
+
+    @Override
+    protected void initData() {
+    }
+}

@@ -1,0 +1,27 @@
+package com.quaviren.dldp.activity;
+
+import com.quaviren.dldp.R;
+import com.quaviren.dldp.activity.base.BABaseActivity;
+
+/**
+ * Live earnings; opened by Display.getLiveEarning.
+ */
+public class LiveEarningActivity extends BABaseActivity {
+    @Override
+    protected int getContentLayout() {
+        return R.layout.activity_live_earning;
+    }
+
+    @Override
+    protected void initGui() {
+        webview_title_text.setText("直播收益");
+    }
+
+    @Override
+    protected void initAction() {
+    }
+
+    @Override
+    protected void initData() {
+    }
+}

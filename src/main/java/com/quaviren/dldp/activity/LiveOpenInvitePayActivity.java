@@ -1,0 +1,27 @@
+package com.quaviren.dldp.activity;
+
+import com.quaviren.dldp.R;
+import com.quaviren.dldp.activity.base.BABaseActivity;
+
+/**
+ * Pay to open live streaming; opened by Display.goOpenLivePay.
+ */
+public class LiveOpenInvitePayActivity extends BABaseActivity {
+    @Override
+    protected int getContentLayout() {
+        return R.layout.activity_live_open_invite_pay;
+    }
+
+    @Override
+    protected void initGui() {
+        webview_title_text.setText("开通直播");
+    }
+
+    @Override
+    protected void initAction() {
+    }
+
+    @Override
+    protected void initData() {
+    }
+}

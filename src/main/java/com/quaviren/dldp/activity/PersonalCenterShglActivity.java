@@ -1,0 +1,27 @@
+package com.quaviren.dldp.activity;
+
+import com.quaviren.dldp.R;
+import com.quaviren.dldp.activity.base.BABaseActivity;
+
+/**
+ * The after-sale requests; opened by Display.goAfterSale.
+ */
+public class PersonalCenterShglActivity extends BABaseActivity {
+    @Override
+    protected int getContentLayout() {
+        return R.layout.activity_personal_center_shgl;
+    }
+
+    @Override
+    protected void initGui() {
+        webview_title_text.setText("售后管理");
+    }
+
+    @Override
+    protected void initAction() {
+    }
+
+    @Override
+    protected void initData() {
+    }
+}

@@ -1,0 +1,31 @@
+package com.quaviren.dldp.activity;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.quaviren.dldp.R;
+import com.quaviren.dldp.activity.base.BABaseActivity;
+import com.quaviren.dldp.arouter.ARouterConstants;
+
+/**
+ * Pick a store; opened through ARouter by HomePageFragmentWei.
+ */
+@Route(path = ARouterConstants.SELECTMDACTIVITY)
+public class SelectMdActivity extends BABaseActivity {
+    @Override
+    protected int getContentLayout() {
+        return R.layout.activity_select_md;
+    }
+
+    @Override
+    protected void initGui() {
+        webview_title_text.setText("选择门店");
+    }
+
+    @Override
+    protected void initAction() {
+    }
+
+    @Override
+    protected void initData() {
+    }
+}

@@ -1,0 +1,27 @@
+package com.quaviren.dldp.activity;
+
+import com.quaviren.dldp.R;
+import com.quaviren.dldp.activity.base.BABaseActivity;
+
+/**
+ * More articles of the shop; opened by Display.goArticleMore.
+ */
+public class ShopDetailArticleMoreActivity extends BABaseActivity {
+    @Override
+    protected int getContentLayout() {
+        return R.layout.activity_shop_detail_article_more;
+    }
+
+    @Override
+    protected void initGui() {
+        webview_title_text.setText("更多文章");
+    }
+
+    @Override
+    protected void initAction() {
+    }
+
+    @Override
+    protected void initData() {
+    }
+}

@@ -1,0 +1,27 @@
+package com.quaviren.dldp.activity;
+
+import com.quaviren.dldp.R;
+import com.quaviren.dldp.activity.base.BABaseActivity;
+
+/**
+ * The user settings; opened by Display.goUserSetting.
+ */
+public class UserSettingActivity extends BABaseActivity {
+    @Override
+    protected int getContentLayout() {
+        return R.layout.activity_user_setting;
+    }
+
+    @Override
+    protected void initGui() {
+        webview_title_text.setText("设置");
+    }
+
+    @Override
+    protected void initAction() {
+    }
+
+    @Override
+    protected void initData() {
+    }
+}

@@ -1,0 +1,32 @@
+package com.quaviren.dldp.activity;
+
+import com.quaviren.dldp.R;
+import com.quaviren.dldp.activity.base.BABaseActivity;
+
+/**
+ * A wholesale store; opened by Display.goWholesale with wholesale_store_id_TAG.
+ */
+public class WholesaleListActivity extends BABaseActivity {
+    public static String wholesale_store_id_TAG = "Wholesale_store_id_TAG";
+
+    private String wholesaleStoreId;
+
+    @Override
+    protected int getContentLayout() {
+        return R.layout.activity_wholesale_list;
+    }
+
+    @Override
+    protected void initGui() {
+        wholesaleStoreId = getIntent().getStringExtra(wholesale_store_id_TAG);
+        webview_title_text.setText("批发市场");
+    }
+
+    @Override
+    protected void initAction() {
+    }
+
+    @Override
+    protected void initData() {
+    }
+}

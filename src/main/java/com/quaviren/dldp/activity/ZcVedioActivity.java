@@ -1,0 +1,31 @@
+package com.quaviren.dldp.activity;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.quaviren.dldp.R;
+import com.quaviren.dldp.activity.base.BABaseActivity;
+import com.quaviren.dldp.arouter.ARouterConstants;
+
+/**
+ * The community videos; opened through ARouter by MainActivity and Display.
+ */
+@Route(path = ARouterConstants.ZCVEDIOACTIVITY)
+public class ZcVedioActivity extends BABaseActivity {
+    @Override
+    protected int getContentLayout() {
+        return R.layout.activity_zc_vedio;
+    }
+
+    @Override
+    protected void initGui() {
+        webview_title_text.setText("视频");
+    }
+
+    @Override
+    protected void initAction() {
+    }
+
+    @Override
+    protected void initData() {
+    }
+}

@@ -1,0 +1,42 @@
+package com.quaviren.dldp.adapter;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.quaviren.dldp.R;
+import com.quaviren.dldp.utils.CircularImage;
+
+/**
+ * Binds one fan row: avatar, name, join time, level and the level bar.
+ */
+public class MyfansRvAdap$ViewHolder_ViewBinding implements Unbinder {
+  private MyfansRvAdap.ViewHolder target;
+
+  public MyfansRvAdap$ViewHolder_ViewBinding(MyfansRvAdap.ViewHolder target, View source) {
+    this.target = target;
+
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", CircularImage.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvLevel = Utils.findRequiredViewAsType(source, R.id.tv_level, "field 'tvLevel'", TextView.class);
+    target.pbLevel = Utils.findRequiredViewAsType(source, R.id.pb_level, "field 'pbLevel'", ProgressBar.class);
+  }
+
+  @Override
+  public void unbind() {
+    MyfansRvAdap.ViewHolder target = this.target;
+    // A second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivIcon = null;
+    target.tvName = null;
+    target.tvTime = null;
+    target.tvLevel = null;
+    target.pbLevel = null;
+  }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the SmartRefreshLayout 1.x library (com.scwang.smartrefresh.layout), written for this app; not the library's code.
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnLoadMoreListener {
+
+    void onLoadMore(RefreshLayout refreshLayout);
+}
