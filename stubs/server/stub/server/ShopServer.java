@@ -99,15 +99,37 @@ public class ShopServer {
         return token;
     }
 
-    /** The JSON object `data.users[phone]`, created on first use. */
+    /** The JSON object `data.users[phone]`, created on first use from new_user and the areas' user_seed. */
     public synchronized JsonObject user(String phone) {
         JsonObject users = data.getAsJsonObject("users");
         if (!users.has(phone)) {
             JsonObject user = data.getAsJsonObject("new_user").deepCopy();
             user.addProperty("phone", phone);
+            // each area's "user_seed" gives a new user its own copies (arrays of one name are joined)
+            for (Map.Entry<String, JsonElement> area : data.entrySet()) {
+                JsonElement seed = area.getValue().isJsonObject() ? area.getValue().getAsJsonObject().get("user_seed") : null;
+                for (Map.Entry<String, JsonElement> item : seed == null ? new JsonObject().entrySet()
+                        : seed.getAsJsonObject().entrySet()) {
+                    if (user.has(item.getKey()) && user.get(item.getKey()).isJsonArray()) {
+                        user.getAsJsonArray(item.getKey()).addAll(item.getValue().deepCopy().getAsJsonArray());
+                    } else {
+                        user.add(item.getKey(), item.getValue().deepCopy());
+                    }
+                }
+            }
             users.add(phone, user);
         }
         return users.getAsJsonObject(phone);
+    }
+
+    /** The catalogue's product with this id, or null. */
+    public JsonObject product(String id) {
+        for (JsonElement p : data.getAsJsonArray("products")) {
+            if (p.getAsJsonObject().get("product_id").getAsString().equals(id)) {
+                return p.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private void handle(HttpExchange ex) throws IOException {
