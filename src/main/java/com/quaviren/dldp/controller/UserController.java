@@ -1024,4 +1024,26 @@ public class UserController extends BaseController {
 
     }
 
+
+    /** get_login_config: the login screen's store logo and name and its agreements [{name, content}]. */
+    public void getLoginConfig(final IServiece.IJson callback) {
+        post(ServiceUrlManager.get_login_config, params(), "登录配置", () -> getLoginConfig(callback),
+                (answer, body) -> callback.success(object(answer)), callback::faied);
+    }
+
+    /** get_sms_code: sends a login code to the phone; the message. */
+    public void getSmsCode(String phone, final IServiece.IString callback) {
+        say(ServiceUrlManager.get_sms_code, "验证码", callback, () -> getSmsCode(phone, callback), "phone", phone);
+    }
+
+    /** newlogin: logs the phone in with its code; the session token. */
+    public void newLogin(String phone, String code, final IServiece.IString callback) {
+        say(ServiceUrlManager.newlogin, "登录", callback, () -> newLogin(phone, code, callback), "phone", phone, "code", code);
+    }
+
+    /** getUserData: the logged-in user's phone and store (store_id, store_type). */
+    public void getUserData(final IServiece.IJson callback) {
+        post(ServiceUrlManager.getUserData, params(), "用户信息", () -> getUserData(callback),
+                (answer, body) -> callback.success(object(answer)), callback::faied);
+    }
 }

@@ -30,4 +30,12 @@ public class SharedPreferenceUtil {
     public static String getStringFromShared(String key, String defValue) {
         return prefs().getString(key, defValue);
     }
+
+    public static void setIntToShared(String key, int value) {
+        prefs().edit().putInt(key, value).apply();
+    }
+
+    public static void setStringToShared(String key, String value) {
+        prefs().edit().putString(key, value).apply();
+    }
 }
