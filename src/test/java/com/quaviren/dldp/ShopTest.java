@@ -40,6 +40,10 @@ public abstract class ShopTest {
         Constant.goHome = false;
         Constant.user_phone = "";
         Constant.StoreId = "8";
+        // ButterKnife ignores clicks until a message re-enables them, which a test's end can drop
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** A session for this phone at the stand-in, held by the app as its login leaves it. */
