@@ -124,7 +124,7 @@ public class CouponRecieveActivity extends BABaseActivity implements View.OnClic
         activity_shop_center_yhq_lv.setAdapter(shopDetailCouponAdapter);
 
         // On a successful receive, shows the overlay, drops the progress dialog and requests the
-        // current page again.
+        // first page again.
         shopDetailCouponAdapter.setiReceiveCoupon(new IServiece.IReceiveCoupon() {
             @Override
             public void start() {
@@ -135,6 +135,7 @@ public class CouponRecieveActivity extends BABaseActivity implements View.OnClic
             public void onSuccess() {
                 rl_receive_coupon.setVisibility(View.VISIBLE);
                 hideProgressDialog();
+                currPositonForNearby = 1;
                 getShopPersonalCenterYhq(shopId);
             }
 
@@ -199,8 +200,11 @@ public class CouponRecieveActivity extends BABaseActivity implements View.OnClic
                             List<ShopPersonalCenterYhqVo> list = new ResultManager<ShopPersonalCenterYhqVo>()
                                     .resolveEntity(ShopPersonalCenterYhqVo.class, responseInfo.result, "优惠券");
                             if (null != list) {
-                                // Only the first element of the parsed list is read. Its coupons
-                                // are appended to what the list already holds.
+                                // Only the first element of the parsed list is read. Page 1 (a
+                                // refresh or a reload) replaces the rows; later pages are appended.
+                                if (currPositonForNearby == 1) {
+                                    coupon_list.clear();
+                                }
                                 coupon_list.addAll(list.get(0).getCoupon_list());
 
                                 shopDetailCouponAdapter.notifyDataSetChanged();

@@ -193,12 +193,9 @@ public class ShopDetailCouponAdapter extends BaseAdapter {
                             }
                         } else {
                             if (jsonObject.has("err_msg")) {
-                                // toString() on a Gson string element keeps the JSON quotes, so
-                                // the toast and the error text include them. The SHOP_ID above
-                                // uses getAsString and has no quotes.
-                                ToastTools.showShort(jsonObject.get("err_msg").toString());
+                                ToastTools.showShort(jsonObject.get("err_msg").getAsString());
                                 if (iReceiveCoupon != null)
-                                    iReceiveCoupon.error(jsonObject.get("err_msg").toString());
+                                    iReceiveCoupon.error(jsonObject.get("err_msg").getAsString());
                             } else if (iReceiveCoupon != null) {
                                 iReceiveCoupon.error("领取失败");
                             }

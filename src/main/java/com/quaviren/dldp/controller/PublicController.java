@@ -26,6 +26,7 @@ import com.quaviren.dldp.bean.UpdateOrderBean;
 import com.quaviren.dldp.constants.ServiceUrlManager;
 import com.quaviren.dldp.entity.BuyProductVo;
 import com.quaviren.dldp.entity.NewGuide;
+import com.quaviren.dldp.entity.ShopPersonalCenterYhqVo;
 import com.quaviren.dldp.utils.ThreadPoolUtil;
 
 import java.util.List;
@@ -197,6 +198,18 @@ public class PublicController extends BaseController {
             BaiduAddressBean.ResultBean bean = new Gson().fromJson(result, BaiduAddressBean.ResultBean.class);
             main.post(() -> callback.onSuccess(bean));
         });
+    }
+
+    /** SHOP_PERSONAL_CENTER_YHQ: coupon_id (null for all), page; a page of the store's coupons. */
+    public void getShopCoupons(String coupon_id, int page, IServiece.OnResult<ShopPersonalCenterYhqVo> callback) {
+        bean(ServiceUrlManager.SHOP_PERSONAL_CENTER_YHQ, "优惠券", ShopPersonalCenterYhqVo.class, callback,
+                () -> getShopCoupons(coupon_id, page, callback), "page", String.valueOf(page), "coupon_id", coupon_id);
+    }
+
+    /** coupon_user: status (1 unused, 2 used, 3 expired); the user's coupons in that state. */
+    public void getCouponUser(int status, IServiece.OnResult<ShopPersonalCenterYhqVo> callback) {
+        bean(ServiceUrlManager.coupon_user, "我的优惠券", ShopPersonalCenterYhqVo.class, callback,
+                () -> getCouponUser(status, callback), "status", String.valueOf(status));
     }
 
     /** POSTs the pairs to url; err_msg as text goes to callback.onSuccess. */
