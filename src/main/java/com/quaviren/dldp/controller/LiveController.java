@@ -21,6 +21,12 @@ public class LiveController extends BaseController {
     public static String anchor_icon = "";
     public static String anchor_name = "";
 
+    /** get_live_list: the rooms (err_msg, an array). */
+    public void getLiveList(IServiece.OnResult<List<LiveDetail>> callback) {
+        post(ServiceUrlManager.get_live_list, params(), "直播列表", () -> getLiveList(callback),
+                (answer, body) -> callback.onSuccess(GsonUtil.jsonToList(text(answer), LiveDetail[].class)), callback::onFailure);
+    }
+
     /** get_live_detail: live_id; the room, with its key_products, not_key_products and live_draw lists. */
     public void getLiveDetail(String live_id, IServiece.ILiveDetail callback) {
         post(ServiceUrlManager.get_live_detail, params("live_id", live_id), "直播详情", () -> getLiveDetail(live_id, callback),

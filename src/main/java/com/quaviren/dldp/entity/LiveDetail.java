@@ -2,8 +2,13 @@ package com.quaviren.dldp.entity;
 
 /**
  * A live room; subscribe is 1 when the user follows the anchor, the two code flags are "1" or "0".
+ * The live list's rows are rooms too (status "0" not started, "1" live, "2" ended).
  */
 public class LiveDetail {
+
+    private String live_id;
+    private String status;
+    private String play_url;
 
     private String title;
     private String cover_img;
@@ -14,6 +19,18 @@ public class LiveDetail {
     private int subscribe;
     private String has_invitation_code;
     private String code_verifyed;
+
+    public String getLive_id() {
+        return live_id;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getPlay_url() {
+        return play_url;
+    }
 
     public String getTitle() {
         return title;

@@ -123,6 +123,8 @@ public class LiveUtils {
 
     public static void initLive(final Context context, String playUrl,String live_id,String cover_img) {
         try {
+            // The window and player shown before go first: a new layout is built below.
+            remove(context);
             windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             params = new WindowManager.LayoutParams();
             // From O on, app overlays must use TYPE_APPLICATION_OVERLAY; TYPE_PHONE is only used
