@@ -29,9 +29,7 @@ import com.quaviren.dldp.livedialog.LiveUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,7 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadow.api.Shadow;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,14 +51,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class LiveTest extends ShopTest {
 
     private static final String PHONE = "13800000010";
-
-    /** ARouter keeps the context of the first test's application (one a process in the app). */
-    @Before
-    public void routeFromThisApplication() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-    }
 
     private JsonObject room(int i) {
         return server.data.getAsJsonObject("live").getAsJsonArray("rooms").get(i).getAsJsonObject();
