@@ -1049,7 +1049,8 @@ public class Display {
 
     public void jumpParseUrl(String url, String title) {
         if (url != null && !url.equals("")) {
-            int ids = url.indexOf("?id=");
+            // "?id=" in good.php links, "&id=" in wap.php?c=product links (both 4 characters).
+            int ids = url.contains("?id=") ? url.indexOf("?id=") : url.indexOf("&id=");
             int start = 0;
             int end = 0;
             String id = "";
@@ -1146,8 +1147,8 @@ public class Display {
                     goHomePage();
                 } else if (url.contains("good.php") || url.contains("wap.php?c=product")) {//商品详情
                     if (url.contains("&store_id=")) {
-                        // ids is the position of "?id=". The product id runs from there to
-                        // "&store_id=", and the store id is the rest. Example:
+                        // ids is the position of "?id=" (or "&id="). The product id runs from
+                        // there to "&store_id=", and the store id is the rest. Example:
                         // "good.php?id=15&store_id=2" gives pid "15" and store "2".
                         String pid = url.substring(ids + 4, url.indexOf("&store_id="));
                         String storeid = url.substring(url.indexOf("&store_id=") + 10);
@@ -1159,7 +1160,7 @@ public class Display {
                         activity.startActivity(intent);
 
                     } else {
-                        // With no store id, everything after "?id=" becomes the product id.
+                        // With no store id, everything after the id's "=" becomes the product id.
                         String pid = url.substring(ids + 4);
 
                         Intent intent = new Intent(activity, ProductDetailsActivity.class);

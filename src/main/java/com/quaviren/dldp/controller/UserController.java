@@ -175,6 +175,27 @@ public class UserController extends BaseController {
     }
 
 
+    /** get_vip: the open-VIP page (err_msg: image, calculator_image, products, is_member). */
+    public void getVip(IServiece.IJson callback) {
+        post(ServiceUrlManager.get_vip, params(), "会员页", () -> getVip(callback),
+                (answer, body) -> callback.success(object(answer)), callback::faied);
+    }
+
+    /** get_vip_notice: the rules of the membership (text). */
+    public void getVipNotice(IServiece.IString callback) {
+        say(ServiceUrlManager.get_vip_notice, "会员规则", callback, () -> getVipNotice(callback));
+    }
+
+    /** apply_vip_calculator: what a membership would save the user (text). */
+    public void getVipCounter(IServiece.IString callback) {
+        say(ServiceUrlManager.apply_vip_calculator, "会员计算器", callback, () -> getVipCounter(callback));
+    }
+
+    /** apply_vip: opens the membership; the server refuses it until a gift product is paid for. */
+    public void applyVip(IServiece.IString callback) {
+        say(ServiceUrlManager.apply_vip, "开通会员", callback, () -> applyVip(callback));
+    }
+
     /**获取个人中心信息*/
     public void getPerSonalMsg(final IServiece.IPersonalMsg callback){
 
