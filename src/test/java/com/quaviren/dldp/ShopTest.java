@@ -49,6 +49,10 @@ public abstract class ShopTest {
                 .getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, org.robolectric.RuntimeEnvironment.getApplication());
+        // a new default EventBus, so that screens of earlier tests hear no events
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** A session for this phone at the stand-in, held by the app as its login leaves it. */

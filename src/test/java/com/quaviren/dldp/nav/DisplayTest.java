@@ -21,11 +21,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
@@ -42,10 +40,6 @@ public class DisplayTest extends ShopTest {
 
     @Before
     public void host() throws Exception {
-        // ARouter keeps the sandbox's first application; this test's routes start from its own
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
         Constant.is_gift = 0;
         Constant.wxAuthed = false;
         loginAs("13800000011");

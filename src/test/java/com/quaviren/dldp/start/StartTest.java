@@ -45,7 +45,6 @@ public class StartTest extends ShopTest {
 
     @Test
     public void theStoresHomePageIsPostedForTheHomeTab() {
-        EventBus.getDefault().removeAllStickyEvents();
         startApp();
         JsonObject shop = EventBus.getDefault().getStickyEvent(JsonObject.class);
         assertEquals(server.data.getAsJsonObject("home_page").get("title"), shop.get("title"));
