@@ -222,8 +222,8 @@ public class AgentStoreFragment extends BaseFragment2 implements IServiece.IShow
                 if (result.has("my_account")) {
                     AgentStoreAccountBean agentStoreAccountBean = new Gson().fromJson(result.get("my_account").getAsJsonObject(), AgentStoreAccountBean.class);
                     if (agentStoreAccountBean != null) {
-                        tv_balance.setText(agentStoreAccountBean.getStore_balance() + "");
-                        tv_store_balance.setText(agentStoreAccountBean.getBalance() + "");
+                        tv_balance.setText(agentStoreAccountBean.getBalance() + "");
+                        tv_store_balance.setText(agentStoreAccountBean.getStore_balance() + "");
                         tv_store_income.setText(agentStoreAccountBean.getStore_income() + "");
                         tv_point.setText(agentStoreAccountBean.getPoint() + "");
                         tv_monthincome.setText(agentStoreAccountBean.getMonthincome() + "");
