@@ -42,7 +42,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -52,7 +51,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -73,14 +71,6 @@ public class AgentTest extends ShopTest {
     private static final String AGENT = "13800000009";
     private static final String APPLY = "https://shop.example/pages/USERS/pages/user/register/index";
     private static final String MY_SHOP = "https://shop.example/pages/USERS/pages/user/myshop/index";
-
-    /** ARouter starts screens from the application it first met; each test has a new one. */
-    @Before
-    public void routeFromThisTestsApplication() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-    }
 
     /** The screen that the app's context started last (ARouter starts there), created and resumed. */
     private static <T extends Activity> T started(Class<T> expected) {
