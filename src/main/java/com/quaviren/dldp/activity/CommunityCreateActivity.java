@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
@@ -130,6 +131,7 @@ public class CommunityCreateActivity extends BABaseActivity {
     /**
      * 1:审核中，2:未通过
      */
+    @Autowired
     int status;
 
     private GridImageAdapter mAdapter;

@@ -183,6 +183,7 @@ public class GroupHxActivity extends BABaseActivity implements OnRefreshListener
 
             @Override
             public void onFailure(String msg) {
+                ToastTools.showShort(msg);
                 smartrefreshlayout.finishRefresh();
             }
 

@@ -146,8 +146,8 @@ public class GroupSAddressActivity extends BABaseActivity implements OnLoadMoreL
             @Override
             public void onSuccess(ComLeaderBean bean) {
                 try {
-                    // Auto load-more stays on only while the server reports another page.
-                    smartrefreshlayout.setEnableAutoLoadMore(bean.isNext_page());
+                    // Load-more stays on only while the server reports another page.
+                    smartrefreshlayout.setEnableLoadMore(bean.isNext_page());
                     if (bean.getNow_leader() != null) {
                         setUpNowLeader(bean.getNow_leader());
                     }
@@ -237,7 +237,7 @@ public class GroupSAddressActivity extends BABaseActivity implements OnLoadMoreL
                     switch (view.getId()) {
                         case R.id.btn_go:
 //                            切换团长
-                            btn_go.setEnabled(false);
+                            view.setEnabled(false);
 
                             showProgressDialog();
                             mController.switchLeader(leaderListBean.getPhysical_id(), leaderListBean.getFx_store_id(), new IServiece.ILeaderSwitch() {
@@ -245,14 +245,14 @@ public class GroupSAddressActivity extends BABaseActivity implements OnLoadMoreL
                                 public void onSuccess(LeaderSwitchBean bean) {
                                     // The refresh is requested just before the screen closes.
                                     smartrefreshlayout.autoRefresh();
-                                    btn_go.setEnabled(true);
+                                    view.setEnabled(true);
                                     finish();
                                     hideProgressDialog();
                                 }
 
                                 @Override
                                 public void onFailure(String msg) {
-                                    btn_go.setEnabled(true);
+                                    view.setEnabled(true);
                                     ToastTools.showShort(msg);
                                     hideProgressDialog();
                                 }
