@@ -58,16 +58,6 @@ public class AgentApi {
             user.add("agent_apply", apply);
             return orderNo.isEmpty() ? "申请已提交，请等待审核" : "申请已提交，请支付代理费";
         });
-        // ProductController.fileUpload: an uploaded picture's address
-        s.onUser("attachment", "file_upload", req -> {
-            String name = req.param("file");
-            if (name.isEmpty() || !req.param("mime").startsWith("image/")) {
-                return new ShopServer.Reply(1103, "请上传图片");
-            }
-            JsonObject url = new JsonObject();
-            url.addProperty("url", "http://api.shop.example/img/upload_" + name.replaceAll("[^A-Za-z0-9]", "_") + ".png");
-            return url;
-        });
         // giftMicroAgent: the agent's store page with its account; a user without a store gets is_my_fx_store "0"
         s.onUser("my", "gift_micro_agent", req -> {
             JsonObject page = agent(s).getAsJsonObject("store_page").deepCopy();

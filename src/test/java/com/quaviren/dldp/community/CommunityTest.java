@@ -38,7 +38,6 @@ import com.quaviren.dldp.fragment.HomePageFragmentWei;
 import com.quaviren.dldp.zxing.android.CaptureActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -49,7 +48,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
@@ -64,14 +62,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class CommunityTest extends ShopTest {
 
     private static final String LEADER = "13900000001";
-
-    @Before
-    public void router() throws Exception {
-        // ARouter keeps the first application of the sandbox (one a process in the app); use this test's
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-    }
 
     /** Follows an ARouter path the way the app navigates, and starts the screen it resolves to. */
     private static <T extends Activity> T open(Postcard card, Class<T> type) {
