@@ -4,7 +4,7 @@ import com.quaviren.dldp.R;
 import com.quaviren.dldp.activity.base.BABaseActivity;
 
 /**
- * The category screen; opened by Display.goClassify.
+ * The category screen (its body is ClassifyFragment); opened by Display.goClassify.
  */
 public class ClassifyActivity extends BABaseActivity {
     @Override

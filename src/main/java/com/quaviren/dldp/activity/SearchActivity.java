@@ -64,6 +64,7 @@ public class SearchActivity extends BABaseActivity {
                     String listTalkSelStr = new Gson().toJson(listTalkSel);
                     SPUtils.getInstance().put("listTalkSel", listTalkSelStr);
                     addViewFormTalk();
+                    display.goProlist(search);
                 }
             }
         });

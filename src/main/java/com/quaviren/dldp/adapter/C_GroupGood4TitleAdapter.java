@@ -46,12 +46,14 @@ public class C_GroupGood4TitleAdapter extends BaseAdapter {
     }
 
     /**
-     * Adds one false flag per title and then marks the first one true. A null or empty list leaves
-     * selectList unset, which is harmless because getCount is then 0.
+     * Resets the flags to one false flag per title and then marks the first one true. A null or
+     * empty list leaves selectList unset, which is harmless because getCount is then 0.
      */
     private void initSelect() {
         if (list!=null&&list.size()>0){
             if (selectList == null)selectList = new ArrayList<>();
+            selectList.clear();
+            selectItem = 0;
             for (int i = 0; i < list.size(); i++) {
                 selectList.add(false);
             }

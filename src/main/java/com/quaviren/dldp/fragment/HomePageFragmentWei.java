@@ -573,6 +573,7 @@ public class HomePageFragmentWei extends BaseFragment2 implements IServiece.ISho
                 ImageLoader.getInstance().displayImage(Constant.store_icon, ivShopMainLogo);
                 String name = store_json.get("name").getAsString();
                 String physical_title = store_json.get("physical_title").getAsString();
+                Constant.store_type = store_json.has("store_type") ? store_json.get("store_type").getAsString() : "";
                 // The group header is hidden on every load. Only show_head "1" together with
                 // store_type "3" shows it again.
                 cl_sqtg.setVisibility(View.GONE);//隐藏 默认显示

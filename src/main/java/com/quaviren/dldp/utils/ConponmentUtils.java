@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.baidu.mapapi.map.MapView;
 import com.bumptech.glide.Glide;
@@ -34,7 +34,9 @@ import com.quaviren.dldp.adapter.C_GroupGood4TitleAdapter;
 import com.quaviren.dldp.adapter.C_ImageAd2RvAdapter;
 import com.quaviren.dldp.adapter.C_LiveTitleAdapter;
 import com.quaviren.dldp.adapter.ExpandCateAdapter;
+import com.quaviren.dldp.bean.BannerBean;
 import com.quaviren.dldp.bean.LimitedModule;
+import com.quaviren.dldp.binner.BannerView;
 import com.quaviren.dldp.constants.Constant;
 import com.quaviren.dldp.constants.ServiceUrlManager;
 import com.quaviren.dldp.controller.Display;
@@ -59,13 +61,12 @@ import java.util.List;
 /**
  * Builds the views of a decorated page, one per custom_field_list entry, by its field_type:
  * <ul>
- * <li>"image_ad": ImageAd2 content; displayStyle 1 and 2 are an endless swiping banner, 3 stacks
- * the pictures, 4 and 5 scroll sideways, 6, 7 and 8 put 2, 3 or 4 side by side;</li>
+ * <li>"image_ad": ImageAd2 content; displayStyle 1 and 2 are a turning banner of BannerBean
+ * pictures, 3 stacks the pictures, 4 and 5 scroll sideways, 6, 7 and 8 put 2, 3 or 4 side by side;</li>
  * <li>"cube": ContentCubeVo, its pictures side by side in one row;</li>
  * <li>"goods_group": content {title_style, group_type, btn_type, btn_text, goods_group_list[{title}]}:
  * the group titles, and "查看全部" opening them all;</li>
- * <li>"live_player": LiveConponmentBean, the checked live channels;</li>
- * <li>"limited": LimitedModule, the limited-discount goods with cart and share.</li>
+ * <li>"live_player": LiveConponmentBean, the checked live channels.</li>
  * </ul>
  * A picture tap goes through Display.jump. It also shows the guide dialogs and the buy panel.
  */
@@ -86,8 +87,8 @@ public class ConponmentUtils {
     }
 
     /**
-     * The view of one page field, or null for a field type this page cannot draw. isLast, the
-     * refresh layout, the map and the page id serve no part drawn here.
+     * The view of one page field, or null for a field type no part here draws. The other
+     * arguments serve no part drawn here (any of them may be null).
      */
     public View setConponment(SmartRefreshLayout refreshLayout, boolean isLast, JsonObject field, MapView mapView,
                               IServiece.IShowShoppingView shoppingView, IServiece.ILoading loading, String pageId) {
@@ -108,8 +109,6 @@ public class ConponmentUtils {
                 return goodsGroupView(field.getAsJsonObject("content"));
             case "live_player":
                 return liveView(gson.fromJson(field, LiveConponmentBean.class));
-            case "limited":
-                return limitedView(gson.fromJson(field, LimitedModule.class), shoppingView);
             default:
                 return null;
         }
@@ -121,7 +120,9 @@ public class ConponmentUtils {
         }
         List<ContentImageAdNavListVo> navList = content.getNav_list();
         int style = content.getDisplayStyle();
-        boolean banner = style == 1 || style == 2;
+        if (style == 1 || style == 2) {
+            return bannerView(navList);
+        }
         RecyclerView recyclerView = new RecyclerView(activity);
         recyclerView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -129,16 +130,47 @@ public class ConponmentUtils {
         recyclerView.setLayoutManager(new LinearLayoutManager(activity,
                 style == 3 ? RecyclerView.VERTICAL : RecyclerView.HORIZONTAL, false));
         C_ImageAd2RvAdapter adapter = new C_ImageAd2RvAdapter(activity, content, Constant.width, content.getMax_height());
-        adapter.setBanner(banner);
         adapter.setItemClickLitener((view, position) -> display.jump(navList.get(position)));
         recyclerView.setAdapter(adapter);
-        if (banner) {
-            new PagerSnapHelper().attachToRecyclerView(recyclerView);
-            // Start mid-way on the first picture, so the banner swipes both ways.
-            int middle = Integer.MAX_VALUE / 2;
-            recyclerView.scrollToPosition(middle - middle % navList.size());
-        }
         return recyclerView;
+    }
+
+    /** The banner: one BannerBean page per picture, half as high as the screen is wide. */
+    private View bannerView(List<ContentImageAdNavListVo> navList) {
+        List<BannerBean> banners = new ArrayList<>();
+        for (ContentImageAdNavListVo nav : navList) {
+            banners.add(new BannerBean(nav.getImage()));
+        }
+        BannerView banner = new BannerView(activity);
+        banner.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Constant.width / 2));
+        banner.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return banners.size();
+            }
+
+            @Override
+            public boolean isViewFromObject(View view, Object object) {
+                return view == object;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                ImageView image = new ImageView(activity);
+                image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                Glide.with(activity).load(banners.get(position).getXBannerUrl()).placeholder(R.drawable.empty_default)
+                        .error(R.drawable.empty_default).into(image);
+                container.addView(image);
+                return image;
+            }
+
+            @Override
+            public void destroyItem(ViewGroup container, int position, Object object) {
+                container.removeView((View) object);
+            }
+        });
+        banner.setOnBannerClickListener(position -> display.jump(navList.get(position)));
+        return banner;
     }
 
     private View goodsGroupView(JsonObject content) {
@@ -180,31 +212,6 @@ public class ConponmentUtils {
         adapter.setItemClick((v, position) -> display.goLiveList());
         recyclerView.setAdapter(adapter);
         return view;
-    }
-
-    private View limitedView(LimitedModule module, IServiece.IShowShoppingView shoppingView) {
-        if (module.getContent() == null || module.getContent().getGoods_lists() == null
-                || module.getContent().getGoods_lists().isEmpty()) {
-            return null;
-        }
-        LinearLayout layout = new LinearLayout(activity);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        for (LimitedModule.ContentBean.GoodsListsBean goods : module.getContent().getGoods_lists()) {
-            View item = LayoutInflater.from(activity).inflate(R.layout.conponment_limited_item, layout, false);
-            Glide.with(activity).load(goods.getImage()).placeholder(R.drawable.empty_default)
-                    .error(R.drawable.empty_default).into((ImageView) item.findViewById(R.id.iv_limited_img));
-            ((TextView) item.findViewById(R.id.tv_limited_name)).setText(goods.getName());
-            item.setOnClickListener(v -> display.goProDetail(goods.getProduct_id(), goods.getName(), ""));
-            item.findViewById(R.id.tv_limited_cart).setOnClickListener(v ->
-                    controller.getBuyProductMsg("", goods.getProduct_id(), shoppingView));
-            item.findViewById(R.id.tv_limited_share).setOnClickListener(v -> {
-                if (onXSZKShareClickListener != null) {
-                    onXSZKShareClickListener.onClick(goods);
-                }
-            });
-            layout.addView(item);
-        }
-        return layout;
     }
 
     /**
