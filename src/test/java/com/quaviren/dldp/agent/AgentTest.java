@@ -108,6 +108,7 @@ public class AgentTest extends ShopTest {
 
     /** Chooses a picture from the album for the ID photo slot `id`; the stand-in takes the upload. */
     private void idPhoto(AgentApplyActivity screen, int id) throws Exception {
+        Thread.sleep(850); // PictureSelector opens no picker within 800 ms of the last one
         tap(screen, id);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
