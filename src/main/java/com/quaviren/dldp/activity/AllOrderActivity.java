@@ -361,7 +361,7 @@ public class AllOrderActivity extends BABaseActivity
                 getQrCode(order_id);
             }
         });
-        adapterForDfk.setiOrderOperation(this);
+        adapterForDfh.setiOrderOperation(this);
         xListViewForDfh.setAdapter(adapterForDfh);
         xListViewForDfh.setPullRefreshEnable(true);
         xListViewForDfh.setPullLoadEnable(true);

@@ -827,6 +827,7 @@ public class OrderDetailsActivity extends BABaseActivity {
                 if (object.has("package_list")) {
                     if(object.get("package_list")instanceof JsonArray){
                         JsonArray packageList = object.get("package_list").getAsJsonArray();
+                        package_list.clear();
 
                         for (int i = 0; i < packageList.size(); i++) {
                             JsonObject asJsonObject = packageList.get(i).getAsJsonObject();

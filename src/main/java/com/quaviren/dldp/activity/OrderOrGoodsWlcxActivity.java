@@ -1,19 +1,14 @@
 package com.quaviren.dldp.activity;
 
-import com.quaviren.dldp.R;
-import com.quaviren.dldp.activity.base.BABaseActivity;
+import com.quaviren.dldp.constants.ServiceUrlManager;
 
 /**
- * The logistics of an order; opened by Display.goLogisticMsg with TYPE and EXPRESS_NO.
+ * The logistics of one parcel; opened by Display.goLogisticMsg with TYPE (the courier's code)
+ * and EXPRESS_NO. Lists its trace as WuliuInfoActivity does.
  */
-public class OrderOrGoodsWlcxActivity extends BABaseActivity {
+public class OrderOrGoodsWlcxActivity extends WuliuInfoActivity {
     private String type;
     private String expressNo;
-
-    @Override
-    protected int getContentLayout() {
-        return R.layout.activity_order_or_goods_wlcx;
-    }
 
     @Override
     protected void initGui() {
@@ -23,10 +18,7 @@ public class OrderOrGoodsWlcxActivity extends BABaseActivity {
     }
 
     @Override
-    protected void initAction() {
-    }
-
-    @Override
     protected void initData() {
+        loadTrace(ServiceUrlManager.ORDER_DETAILS_WLCX, "type", type, "express_no", expressNo);
     }
 }

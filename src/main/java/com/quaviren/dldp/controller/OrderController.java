@@ -1,5 +1,6 @@
 package com.quaviren.dldp.controller;
 
+import com.quaviren.dldp.bean.LogisticsTraceBean;
 import com.quaviren.dldp.constants.ServiceUrlManager;
 import com.quaviren.dldp.entity.AllOrderListVo;
 
@@ -35,5 +36,10 @@ public class OrderController extends BaseController {
     /** presaleAdd (the presale's final-payment order): order_id; answers the new order's order_no. */
     public void presaleAdd(String order_id, IServiece.IString callback) {
         say(ServiceUrlManager.presaleAdd, "预售尾款", callback, () -> presaleAdd(order_id, callback), "order_id", order_id);
+    }
+
+    /** getLogisticsTrace (order_no) or ORDER_DETAILS_WLCX (type, express_no): err_msg is the trace. */
+    public void getLogisticsTrace(String url, IServiece.OnResult<LogisticsTraceBean> callback, String... pairs) {
+        bean(url, "物流信息", LogisticsTraceBean.class, callback, () -> getLogisticsTrace(url, callback, pairs), pairs);
     }
 }

@@ -1,0 +1,143 @@
+package com.quaviren.dldp.orders;
+
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quaviren.dldp.R;
+import com.quaviren.dldp.activity.AllOrderPlActivity;
+import com.quaviren.dldp.activity.LookReturnActivity;
+import com.quaviren.dldp.activity.OrderDetailsActivity;
+import com.quaviren.dldp.activity.OrderOrGoodsWlcxActivity;
+import com.quaviren.dldp.activity.WuliuInfoActivity;
+import com.quaviren.dldp.controller.Display;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The order details (Display.goOrderDetail) and their actions, against the stand-in's seeded orders. */
+public class OrderDetailsTest extends OrderScreens {
+
+    private ActivityController<OrderDetailsActivity> details(String orderNo) {
+        new Display(host).goOrderDetail(orderNo);
+        return Robolectric.buildActivity(OrderDetailsActivity.class, started(host, OrderDetailsActivity.class)).setup();
+    }
+
+    @Test
+    public void showsTheProductsTotalsAndPackages() {
+        OrderDetailsActivity d = details("DD202403031800000000003").get();
+        view(decor(d), "运单号：SF1234567890");
+        assertTrue(texts(decor(d)).containsAll(Arrays.asList("待收货", "张三", "有机西兰花 500g", "x2", "农家土鸡蛋 30枚",
+                "¥49.00", "-¥5.00", "¥44.00", "包裹1  shunfeng", "DD202403031800000000003", "查看物流", "确认收货")));
+    }
+
+    @Test
+    public void aReloadKeepsOneRowPerPackage() {
+        ActivityController<OrderDetailsActivity> d = details("DD202403031800000000003");
+        ListView packages = d.get().findViewById(R.id.lv_logistics);
+        waitFor(() -> packages.getCount() == 1);
+        d.pause().resume();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        assertEquals(1, packages.getCount());
+    }
+
+    @Test
+    public void cancelConfirmCompleteAndDeleteActAtTheStandIn() {
+        OrderDetailsActivity unpaid = details("DD202403051020000000001").get();
+        tap(decor(unpaid), "取消订单");
+        view(decor(unpaid), "已取消");
+        assertEquals(5, status("1001"));
+        OrderDetailsActivity shipped = details("DD202403031800000000003").get();
+        tap(decor(shipped), "确认收货");
+        view(decor(shipped), "评价");
+        assertEquals(4, status("1003"));
+        OrderDetailsActivity pickup = details("DD202402271000000000006").get();
+        tap(decor(pickup), "交易完成");
+        view(decor(pickup), "已完成");
+        assertEquals(4, status("1006"));
+        OrderDetailsActivity cancelled = details("DD202402281100000000005").get();
+        tap(decor(cancelled), "删除订单");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
+        waitFor(cancelled::isFinishing);
+        assertEquals(0, status("1005"));
+    }
+
+    @Test
+    public void payOffersThePayTypesAndBalanceAsksForThePassword() {
+        OrderDetailsActivity d = details("DD202403051020000000001").get();
+        tap(decor(d), "立即支付");
+        Dialog pay = ShadowDialog.getLatestDialog();
+        view(pay.getWindow().getDecorView(), "余额支付");
+        assertTrue(texts(pay.getWindow().getDecorView()).containsAll(Arrays.asList("余额支付", "微信支付", "支付宝支付")));
+        tap(pay.getWindow().getDecorView(), "余额支付");
+        view(decor(d), "当前余额: ¥100.00");
+    }
+
+    @Test
+    public void writeOffCodesListAndShowTheirQrAndCopy() {
+        OrderDetailsActivity d = details("DD202402271000000000006").get();
+        view(decor(d), "HX10060002_1");
+        View first = ((RecyclerView) d.findViewById(R.id.rv_hxcode)).getChildAt(0);
+        tap(first, "复制");
+        assertEquals("HX10060001_1", clip(d));
+        tap(first, "二维码");
+        waitFor(() -> d.findViewById(R.id.cl_hxcode).isShown());
+        assertEquals("HX10060001", ((TextView) d.findViewById(R.id.tv_code)).getText().toString());
+    }
+
+    @Test
+    public void logisticsScreensListTheTrace() {
+        OrderDetailsActivity d = details("DD202403031800000000003").get();
+        tap(decor(d), "查看物流");
+        WuliuInfoActivity trace = next(d, WuliuInfoActivity.class);
+        view(decor(trace), "快件已到达【杭州转运中心】");
+        ListView packages = d.findViewById(R.id.lv_logistics);
+        packages.performItemClick(packages.getChildAt(0), 0, 0);
+        WuliuInfoActivity parcel = next(d, OrderOrGoodsWlcxActivity.class);
+        view(decor(parcel), "商家已发货，顺丰快递已揽收");
+    }
+
+    @Test
+    public void reviewReturnCallAndCopyOpenTheirTargets() {
+        OrderDetailsActivity d = details("DD202403011200000000004").get();
+        tap(decor(d), "评价");
+        assertEquals("1004", next(d, AllOrderPlActivity.class).getIntent().getStringExtra("ORDER_ID"));
+        tap(decor(d), "查看退货");
+        Intent look = next(d, LookReturnActivity.class).getIntent();
+        assertEquals("DD202403011200000000004 1004_0", look.getStringExtra("ORDER_NO") + " " + look.getStringExtra("QUAVIREN_ID"));
+        d.findViewById(R.id.img_call).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.my_dialog_ok).performClick();
+        assertEquals("tel:0571-88886666", started(d, null).getDataString());
+        tap(decor(d), "DD202403011200000000004");
+        assertEquals("DD202403011200000000004", clip(d));
+    }
+
+    @Test
+    public void theFilledFormShowsItsAnswers() {
+        OrderDetailsActivity d = details("DD202403040915000000002").get();
+        tap(decor(d), "查看填写的表单");
+        View form = d.findViewById(R.id.dialog_from);
+        view(form, "放门口即可");
+        view(form, "偏甜");
+        view(form, "参考图片");
+        assertEquals(1, ((RecyclerView) form.findViewById(R.id.rev_img)).getAdapter().getItemCount());
+    }
+
+    static String clip(Context c) {
+        return ((ClipboardManager) c.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+    }
+}
