@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.quaviren.dldp.constants.Constant;
 import com.quaviren.dldp.utils.SharedPreferenceUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,6 +54,16 @@ public abstract class ShopTest {
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+    }
+
+    /** Lets the requests that are still on their way answer within this test, not the next one. */
+    @After
+    public void finishRequests() throws Exception {
+        java.lang.reflect.Field field = com.lidroid.xutils.HttpUtils.class.getDeclaredField("POOL");
+        field.setAccessible(true);
+        java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor) field.get(null);
+        waitFor(() -> pool.getActiveCount() == 0);
+        ShadowLooper.idleMainLooper();
     }
 
     /** A session for this phone at the stand-in, held by the app as its login leaves it. */

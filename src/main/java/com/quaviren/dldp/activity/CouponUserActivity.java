@@ -29,6 +29,9 @@ public class CouponUserActivity extends BABaseActivity implements View.OnClickLi
         return R.layout.activity_coupon_user;
     }
 
+    /** The state whose tab is shown. */
+    private int current;
+
     @Override
     protected void initGui() {
         webview_title_text.setText("我的优惠券");
@@ -61,6 +64,7 @@ public class CouponUserActivity extends BABaseActivity implements View.OnClickLi
     }
 
     private void getCoupons(final int status) {
+        current = status;
         for (int i = 0; i < tabs.length; i++) {
             tabs[i].setTextColor(i + 1 == status ? Constant.getMaincolor() : Color.GRAY);
         }
@@ -69,6 +73,9 @@ public class CouponUserActivity extends BABaseActivity implements View.OnClickLi
             @Override
             public void onSuccess(ShopPersonalCenterYhqVo result) {
                 hideProgressDialog();
+                if (status != current) {
+                    return; // the answer for a tab that is no longer shown
+                }
                 adapter.setCoupon_list(result == null ? null : result.getCoupon_list(), status);
                 adapter.notifyDataSetChanged();
             }

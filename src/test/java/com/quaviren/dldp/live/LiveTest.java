@@ -176,8 +176,8 @@ public class LiveTest extends ShopTest {
     public void theEndedRoomShowsItsSummaryFollowTogglesAtTheServerAndGoodsPageThrough() {
         loginAs(PHONE);
         LiveFinishActivity finish = open(LiveFinishActivity.class, "live_id", "32");
-        waitFor(() -> text(finish, R.id.btn_finish_live_anchor_subscribe).equals("+ 关注"));
-        assertEquals("年货节回放", text(finish, R.id.tv_finish_live_title));
+        waitFor(() -> text(finish, R.id.tv_finish_live_title).equals("年货节回放"));
+        assertEquals("+ 关注", text(finish, R.id.btn_finish_live_anchor_subscribe));
         assertEquals("海鲜老李", text(finish, R.id.tv_finish_live_anchor_name));
         assertEquals(View.GONE, finish.findViewById(R.id.tv_finish_live_anchor_intro).getVisibility());
         RecyclerView goods = finish.findViewById(R.id.rv_live_finish_pro_list);

@@ -36,9 +36,7 @@ public class OpenVipTest extends ShopTest {
     public void open() {
         loginAs(PHONE);
         JsonObject user = server.user(PHONE);
-        if (!user.has("orders")) {
-            user.add("orders", new JsonArray());
-        }
+        user.add("orders", new JsonArray()); // only the orders that the test makes
         orders = user.getAsJsonArray("orders");
         Constant.is_gift = 1;
         Activity home = Robolectric.buildActivity(MoreActivity.class).setup().get();

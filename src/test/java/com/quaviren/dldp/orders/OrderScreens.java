@@ -11,14 +11,11 @@ import com.quaviren.dldp.R;
 import com.quaviren.dldp.ShopTest;
 import com.quaviren.dldp.pulltorefresh.XListView2;
 
-import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -37,20 +34,6 @@ public abstract class OrderScreens extends ShopTest {
     public void login() {
         loginAs(PHONE);
         host = Robolectric.buildActivity(Activity.class).setup().get();
-        // ARouter keeps the Application of its first init, which in a later test is no longer the app's
-        try {
-            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Lets ButterKnife's click debouncing (a static flag that a posted task sets back) end with the test. */
-    @After
-    public void idle() {
-        ShadowLooper.idleMainLooper();
     }
 
     /** The order's status at the stand-in (0 once it is gone). */
