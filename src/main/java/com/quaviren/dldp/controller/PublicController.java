@@ -26,6 +26,7 @@ import com.quaviren.dldp.bean.UpdateOrderBean;
 import com.quaviren.dldp.constants.ServiceUrlManager;
 import com.quaviren.dldp.entity.BuyProductVo;
 import com.quaviren.dldp.entity.NewGuide;
+import com.quaviren.dldp.entity.UserAddressVo;
 import com.quaviren.dldp.utils.ThreadPoolUtil;
 
 import java.util.List;
@@ -140,6 +141,12 @@ public class PublicController extends BaseController {
         }
         post(ServiceUrlManager.updateOrderMoney, params, "订单金额", () -> updateOrderMoney(order, callback),
                 (answer, body) -> callback.onSuccess(first(UpdateOrderBean.class, body, "订单金额")), callback::onFailure);
+    }
+
+    /** ADDRESS_LIST: the user's delivery addresses. */
+    public void getAddressList(IServiece.OnResult<List<UserAddressVo>> callback) {
+        post(ServiceUrlManager.ADDRESS_LIST, params(), "收货地址", () -> getAddressList(callback),
+                (answer, body) -> callback.onSuccess(manager.resolveEntity(UserAddressVo.class, body, "收货地址")), callback::onFailure);
     }
 
     /** BUY_PRODUCT_MSG: product_id, live_id (may be ""); the buy panel's product, between start(true) and start(false). */
