@@ -750,7 +750,7 @@ public class NewOrderForGoodsActivity extends BABaseActivity {
                             }
                             if (property.getType().equals("date")) {
                                 String value = property.getValue();
-                                selffetch_times = value.split("");
+                                selffetch_times = value.split(" ");
                             }
                         }
                     }

@@ -284,6 +284,7 @@ public class HomeInputAdapter extends BaseMultiItemQuickAdapter<InputModuleBean.
                     if (productFormBeans != null && productFormBeans.size() > 0) {
                         if (productFormBeans != null && productFormBeans.size() > 0) {
                             List<LocalMedia> resultList = new ArrayList<>();
+                            imgs = new ArrayList<>();
                             for (PFCBean productFormBean : productFormBeans) {
                                 if (productFormBean.getQuaviren_id().equals(item.getField_id())) {
                                     imgs = productFormBean.getContent();
