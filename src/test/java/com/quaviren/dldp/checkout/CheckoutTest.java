@@ -1,0 +1,291 @@
+package com.quaviren.dldp.checkout;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.quaviren.dldp.R;
+import com.quaviren.dldp.ShopTest;
+import com.quaviren.dldp.activity.NewOrderForGoodsActivity;
+import com.quaviren.dldp.activity.OrderDetailsActivity;
+import com.quaviren.dldp.activity.SwitchAddressActivity;
+import com.quaviren.dldp.adapter.HomeInputAdapter;
+import com.quaviren.dldp.constants.Constant;
+import com.quaviren.dldp.controller.Display;
+import com.quaviren.dldp.dialog.ConfirmDialog;
+import com.quaviren.dldp.dialog.CouponDialog;
+import com.quaviren.dldp.utils.alert.LYDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The order confirmation screen (Display.goOrderPay) against the stand-in's orders of the checkout seed. */
+@Config(qualifiers = "w400dp-h3000dp")
+public class CheckoutTest extends ShopTest {
+
+    static final String PHONE = "13800000009", NO = "20261216100000000006001", FORM = "20261216100000000006002";
+
+    @Before
+    public void login() {
+        loginAs(PHONE);
+        Constant.physical_id = "";
+    }
+
+    @Test
+    public void confirmationShowsTheOrderAndItsTotals() {
+        NewOrderForGoodsActivity a = open(NO);
+        List<String> shown = texts(a.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("快递配送", "到店自提", "同城配送", "张三",
+                "红富士苹果 5斤装", "规格:5斤装", "×2", "有机西兰花 500g", "×1", "可用1张", "200 积分，抵 2.00 元",
+                "商品金额", "¥68.30", "运费", "¥8.00", "¥76.30")));
+    }
+
+    @Test
+    public void switchingDeliveryRecomputesTheTotal() {
+        Constant.physical_id = "31";
+        NewOrderForGoodsActivity a = open(NO);
+        ViewGroup choices = a.findViewById(R.id.ll_topbutton);
+        choices.getChildAt(1).performClick();
+        expect("¥68.30", a, R.id.tv_total_price);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_ddzt).getVisibility());
+        choices.getChildAt(2).performClick();
+        expect("¥73.30", a, R.id.tv_total_price);
+    }
+
+    @Test
+    public void pickedAddressComesBackAndIsRecomputed() {
+        NewOrderForGoodsActivity a = open(NO);
+        ((ViewGroup) a.findViewById(R.id.ll_topbutton)).getChildAt(2).performClick();
+        expect("¥73.30", a, R.id.tv_total_price);
+        a.findViewById(R.id.select_address).performClick();
+        SwitchAddressActivity s = next(a, SwitchAddressActivity.class);
+        ListView list = s.findViewById(R.id.lv_address);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals("李四 13900000002\n北京市北京市朝阳区建国路8号", list.getAdapter().getItem(1));
+        list.performItemClick(null, 1, 1);
+        shadowOf(a).receiveResult(s.getIntent(), shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
+        assertEquals("李四", text(a, R.id.tv_name));
+        expect("该地址不在同城配送范围内", a, R.id.tv_cant_postage);
+    }
+
+    @Test
+    public void couponAndPointsLowerTheTotal() {
+        loginAs("13800000010");
+        server.user("13800000010").remove("coupons");
+        NewOrderForGoodsActivity none = open(NO);
+        none.findViewById(R.id.relative_coupon).performClick();
+        assertEquals("暂无优惠券可用", ShadowToast.getTextOfLatestToast());
+
+        loginAs(PHONE);
+        NewOrderForGoodsActivity a = open(NO);
+        a.findViewById(R.id.relative_coupon).performClick();
+        CouponDialog coupons = (CouponDialog) ShadowDialog.getLatestDialog();
+        RecyclerView rows = coupons.findViewById(R.id.rv_coupon);
+        waitFor(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).performClick();
+        coupons.findViewById(R.id.cancle_img).performClick();
+        expect("¥71.30", a, R.id.tv_total_price);
+        a.findViewById(R.id.activity_order_or_goods_dpjf).performClick();
+        expect("¥69.30", a, R.id.tv_total_price);
+        assertTrue(texts(a.findViewById(R.id.lv_total_calculate)).containsAll(Arrays.asList("-¥5.00", "-¥2.00")));
+    }
+
+    @Test
+    public void productFormRefusesAnEmptyRequiredFieldThenIsSent() throws Exception {
+        NewOrderForGoodsActivity a = open(FORM);
+        View form = a.findViewById(R.id.dialog_from);
+        assertEquals(View.VISIBLE, form.getVisibility());
+        form.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        RecyclerView rows = form.findViewById(R.id.recyclerview);
+        ((EditText) rows.getChildAt(0).findViewById(R.id.et_value)).setText("王五");
+        for (int i = 1; i <= 2; i++) {
+            ((RecyclerView) rows.getChildAt(i).findViewById(R.id.rev_img)).getChildAt(0).performClick();
+            File picked = File.createTempFile("idcard", ".jpg");
+            LocalMedia media = new LocalMedia();
+            media.setPath(picked.getPath());
+            media.setAndroidQToPath(picked.getPath());
+            media.setMimeType("image/jpeg");
+            PictureSelectionConfig.listener.onResult(new ArrayList<>(Arrays.asList(media)));
+            int uploads = i;
+            waitFor(() -> ((HomeInputAdapter) rows.getAdapter()).mImgsss.size() == uploads);
+        }
+        form.findViewById(R.id.tv_commit).performClick();
+        waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonArray saved = order(FORM).getAsJsonArray("product_form_content");
+        assertEquals("王五", saved.get(0).getAsJsonObject().getAsJsonArray("content").get(0).getAsString());
+        assertTrue(saved.get(2).toString().contains("http://api.shop.example/img/upload_idcard"));
+        a.findViewById(R.id.confirm).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+    }
+
+    @Test
+    public void savedFormAnswersStayWithTheirOwnField() {
+        JsonArray saved = new JsonArray();
+        saved.add(answer("10", "王五"));
+        saved.add(answer("11", "http://api.shop.example/img/front.png"));
+        order(FORM).add("product_form_content", saved);
+        NewOrderForGoodsActivity a = open(FORM);
+        a.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请上传身份证反面", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void buyerMessageIsRequiredThenSent() {
+        NewOrderForGoodsActivity a = open("20261216100000000006003");
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof LYDialog);
+        LYDialog message = (LYDialog) ShadowDialog.getLatestDialog();
+        message.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请填写收货备注", ShadowToast.getTextOfLatestToast());
+        ((EditText) message.findViewById(R.id.et_input)).setText("放门卫室");
+        message.findViewById(R.id.tv_commit).performClick();
+        waitFor(() -> !message.isShowing());
+        assertTrue(order("20261216100000000006003").get("order_product_comment").getAsString().contains("放门卫室"));
+    }
+
+    @Test
+    public void balanceWithTheRightPasswordPaysAndOpensTheDetails() {
+        NewOrderForGoodsActivity a = open(NO);
+        payWith(a, 0);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.cl_input_pwd).getVisibility());
+        assertEquals("¥76.30", text(a, R.id.tv_prise));
+        ((EditText) a.findViewById(R.id.pwd_edittext)).setText("000000");
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("支付密码错误"));
+        assertEquals(0, order(NO).get("status").getAsInt());
+        ((EditText) a.findViewById(R.id.pwd_edittext)).setText("123456");
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(a).getNextStartedActivity()) != null);
+        assertEquals(OrderDetailsActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals(NO, started[0].getStringExtra("ORDER_NO"));
+        assertEquals(2, order(NO).get("status").getAsInt());
+        assertEquals("23.70", server.user(PHONE).get("balance").getAsString());
+    }
+
+    @Test
+    public void weixinAndAlipayLeaveTheOrderUnpaid() {
+        NewOrderForGoodsActivity a = open(NO);
+        payWith(a, 1);
+        waitFor(() -> "未安装微信，无法使用微信支付".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, order(NO).get("status").getAsInt());
+        payWith(a, 2);
+        waitFor(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, order(NO).get("status").getAsInt());
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void pickupOrderGoesWithItsRemarkContactAndTime() {
+        Constant.physical_id = "31";
+        NewOrderForGoodsActivity a = open(NO);
+        ((ViewGroup) a.findViewById(R.id.ll_topbutton)).getChildAt(1).performClick();
+        a.findViewById(R.id.ll_ps).performClick();
+        ((EditText) a.findViewById(R.id.edit_tex)).setText("请尽快备货");
+        a.findViewById(R.id.tv_ok).performClick();
+        a.findViewById(R.id.tv_time_zt).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        payWith(a, 1);
+        waitFor(() -> order(NO).get("status").getAsInt() == 1);
+        JsonObject o = order(NO);
+        assertEquals(Arrays.asList("selffetch", "31", "请尽快备货", "新用户", PHONE, text(a, R.id.tv_time_zt)),
+                Arrays.asList(str(o, "shipping_method"), str(o, "selffetch_id"), str(o, "msg"), str(o, "selffetch_name"),
+                        str(o, "selffetch_phone"), str(o, "selffetch_date") + " " + str(o, "selffetch_time")));
+    }
+
+    @Test
+    public void bookedDateIsSentAsThePickupDateAndTime() {
+        Constant.physical_id = "31";
+        NewOrderForGoodsActivity a = open("20261216100000000006004");
+        ((ViewGroup) a.findViewById(R.id.ll_topbutton)).getChildAt(1).performClick();
+        payWith(a, 1);
+        waitFor(() -> order("20261216100000000006004").get("status").getAsInt() == 1);
+        assertEquals("2026-12-20 10:00", str(order("20261216100000000006004"), "selffetch_date") + " "
+                + str(order("20261216100000000006004"), "selffetch_time"));
+    }
+
+    @Test
+    public void backCancelsTheOrder() {
+        NewOrderForGoodsActivity a = open(NO);
+        a.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
+        waitFor(a::isFinishing);
+        assertEquals(5, order(NO).get("status").getAsInt());
+    }
+
+    /** The screen as Display.goOrderPay opens it, loaded. */
+    static NewOrderForGoodsActivity open(String orderNo) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new Display(host).goOrderPay(orderNo);
+        NewOrderForGoodsActivity a = next(host, NewOrderForGoodsActivity.class);
+        waitFor(() -> text(a, R.id.tv_order_no).equals(orderNo));
+        return a;
+    }
+
+    /** Confirm, then the pay method of this row (0 balance, 1 weixin, 2 alipay). */
+    static void payWith(NewOrderForGoodsActivity a, int row) {
+        a.findViewById(R.id.confirm).performClick();
+        RecyclerView methods = ShadowDialog.getLatestDialog().findViewById(R.id.rv_confirm);
+        waitFor(() -> methods.getChildCount() == 3);
+        methods.getChildAt(row).performClick();
+    }
+
+    /** Waits for the view to show the text, then asserts it. */
+    static void expect(String expected, Activity a, int id) {
+        try {
+            waitFor(() -> expected.equals(text(a, id)));
+        } catch (AssertionError e) {
+            assertEquals(expected, text(a, id));
+        }
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    JsonObject order(String orderNo) {
+        for (JsonElement o : server.user(PHONE).getAsJsonArray("orders")) {
+            if (str(o.getAsJsonObject(), "order_no").equals(orderNo)) {
+                return o.getAsJsonObject();
+            }
+        }
+        throw new AssertionError(orderNo);
+    }
+
+    static String str(JsonObject o, String key) {
+        return o.has(key) ? o.get(key).getAsString() : "";
+    }
+
+    static JsonObject answer(String field, String value) {
+        JsonObject answer = new JsonObject();
+        JsonArray content = new JsonArray();
+        content.add(value);
+        answer.addProperty("quaviren_id", field);
+        answer.add("content", content);
+        return answer;
+    }
+}
