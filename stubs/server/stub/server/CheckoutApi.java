@@ -234,8 +234,11 @@ public class CheckoutApi {
             for (JsonElement f : fields) {
                 JsonObject field = f.getAsJsonObject(), saved = new JsonObject();
                 JsonArray answer = new JsonArray();
+                // an address keeps its province, city and area before the whole address
+                List<String> names = str(field, "type").equals("7") ? Arrays.asList("province", "city", "area", str(field, "name"))
+                        : Arrays.asList(str(field, "name"));
                 for (JsonElement e : form) {
-                    if (str(e.getAsJsonObject(), "name").equals(str(field, "name"))) {
+                    if (names.contains(str(e.getAsJsonObject(), "name"))) {
                         if (!str(e.getAsJsonObject(), "value").isEmpty()) {
                             answer.add(str(e.getAsJsonObject(), "value"));
                         }

@@ -77,10 +77,10 @@ public class HomeInputAdapter extends BaseMultiItemQuickAdapter<InputModuleBean.
      */
     public HashMap<Integer, List<String>> mImgsss = new HashMap<>();
     private List<String> imgs;
-    public String addressName;
-    public String provinceName;
-    public String cityName;
-    public String areaName;
+    public String addressName = "";
+    public String provinceName = "";
+    public String cityName = "";
+    public String areaName = "";
     public EditText et_value_address;
     /**
      * Created up front and nulled when a countdown ends; startCount recreates it.

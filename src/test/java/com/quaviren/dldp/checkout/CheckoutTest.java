@@ -126,6 +126,7 @@ public class CheckoutTest extends ShopTest {
         RecyclerView rows = form.findViewById(R.id.recyclerview);
         ((EditText) rows.getChildAt(0).findViewById(R.id.et_value)).setText("王五");
         for (int i = 1; i <= 2; i++) {
+            Thread.sleep(900); // the picker opens once in 800 ms
             ((RecyclerView) rows.getChildAt(i).findViewById(R.id.rev_img)).getChildAt(0).performClick();
             File picked = File.createTempFile("idcard", ".jpg");
             LocalMedia media = new LocalMedia();
@@ -137,10 +138,21 @@ public class CheckoutTest extends ShopTest {
             waitFor(() -> ((HomeInputAdapter) rows.getAdapter()).mImgsss.size() == uploads);
         }
         form.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请选择邮寄地址", ShadowToast.getTextOfLatestToast());
+        rows.scrollToPosition(3);
+        waitFor(() -> rows.findViewHolderForAdapterPosition(3) != null);
+        View address = rows.findViewHolderForAdapterPosition(3).itemView;
+        for (int id : new int[]{R.id.tv_value_province, R.id.tv_value_city, R.id.tv_value_area}) {
+            address.findViewById(id).performClick();
+            ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list_dialog_list)).performItemClick(null, 0, 0);
+        }
+        ((EditText) address.findViewById(R.id.et_value_address)).setText("中山路1号");
+        form.findViewById(R.id.tv_commit).performClick();
         waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonArray saved = order(FORM).getAsJsonArray("product_form_content");
         assertEquals("王五", saved.get(0).getAsJsonObject().getAsJsonArray("content").get(0).getAsString());
         assertTrue(saved.get(2).toString().contains("http://api.shop.example/img/upload_idcard"));
+        assertEquals("[\"广东省\",\"广州市\",\"荔湾区\",\"广东省广州市荔湾区中山路1号\"]", saved.get(3).getAsJsonObject().get("content").toString());
         a.findViewById(R.id.confirm).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
     }
