@@ -28,14 +28,18 @@ import com.quaviren.dldp.dialog.ConfirmDialog;
 import com.quaviren.dldp.dialog.CouponDialog;
 import com.quaviren.dldp.utils.alert.LYDialog;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -52,9 +56,17 @@ public class CheckoutTest extends ShopTest {
     static final String PHONE = "13800000009", NO = "20261216100000000006001", FORM = "20261216100000000006002";
 
     @Before
-    public void login() {
+    public void login() throws Exception {
         loginAs(PHONE);
         Constant.physical_id = "";
+        openTapGuard();
+    }
+
+    /** ButterKnife's static tap guard stays shut when a test ended before the looper reopened it. */
+    static void openTapGuard() throws Exception {
+        Field guard = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        guard.setAccessible(true);
+        guard.set(null, true);
     }
 
     @Test
@@ -83,7 +95,7 @@ public class CheckoutTest extends ShopTest {
         NewOrderForGoodsActivity a = open(NO);
         ((ViewGroup) a.findViewById(R.id.ll_topbutton)).getChildAt(2).performClick();
         expect("¥73.30", a, R.id.tv_total_price);
-        a.findViewById(R.id.select_address).performClick();
+        click(a, R.id.select_address);
         SwitchAddressActivity s = next(a, SwitchAddressActivity.class);
         ListView list = s.findViewById(R.id.lv_address);
         waitFor(() -> list.getAdapter() != null);
@@ -99,19 +111,19 @@ public class CheckoutTest extends ShopTest {
         loginAs("13800000010");
         server.user("13800000010").remove("coupons");
         NewOrderForGoodsActivity none = open(NO);
-        none.findViewById(R.id.relative_coupon).performClick();
+        click(none, R.id.relative_coupon);
         assertEquals("暂无优惠券可用", ShadowToast.getTextOfLatestToast());
 
         loginAs(PHONE);
         NewOrderForGoodsActivity a = open(NO);
-        a.findViewById(R.id.relative_coupon).performClick();
+        click(a, R.id.relative_coupon);
         CouponDialog coupons = (CouponDialog) ShadowDialog.getLatestDialog();
         RecyclerView rows = coupons.findViewById(R.id.rv_coupon);
         waitFor(() -> rows.getChildCount() == 1);
         rows.getChildAt(0).performClick();
         coupons.findViewById(R.id.cancle_img).performClick();
         expect("¥71.30", a, R.id.tv_total_price);
-        a.findViewById(R.id.activity_order_or_goods_dpjf).performClick();
+        click(a, R.id.activity_order_or_goods_dpjf);
         expect("¥69.30", a, R.id.tv_total_price);
         assertTrue(texts(a.findViewById(R.id.lv_total_calculate)).containsAll(Arrays.asList("-¥5.00", "-¥2.00")));
     }
@@ -147,13 +159,17 @@ public class CheckoutTest extends ShopTest {
             ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list_dialog_list)).performItemClick(null, 0, 0);
         }
         ((EditText) address.findViewById(R.id.et_value_address)).setText("中山路1号");
+        rows.scrollToPosition(4);
+        waitFor(() -> rows.findViewHolderForAdapterPosition(4) != null);
+        ((RecyclerView) rows.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.rcv_select)).getChildAt(1).performClick();
         form.findViewById(R.id.tv_commit).performClick();
         waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonArray saved = order(FORM).getAsJsonArray("product_form_content");
         assertEquals("王五", saved.get(0).getAsJsonObject().getAsJsonArray("content").get(0).getAsString());
         assertTrue(saved.get(2).toString().contains("http://api.shop.example/img/upload_idcard"));
         assertEquals("[\"广东省\",\"广州市\",\"荔湾区\",\"广东省广州市荔湾区中山路1号\"]", saved.get(3).getAsJsonObject().get("content").toString());
-        a.findViewById(R.id.confirm).performClick();
+        assertEquals("[\"weekend\"]", saved.get(4).getAsJsonObject().get("content").toString());
+        click(a, R.id.confirm);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
     }
 
@@ -260,10 +276,16 @@ public class CheckoutTest extends ShopTest {
 
     /** Confirm, then the pay method of this row (0 balance, 1 weixin, 2 alipay). */
     static void payWith(NewOrderForGoodsActivity a, int row) {
-        a.findViewById(R.id.confirm).performClick();
+        click(a, R.id.confirm);
         RecyclerView methods = ShadowDialog.getLatestDialog().findViewById(R.id.rv_confirm);
         waitFor(() -> methods.getChildCount() == 3);
         methods.getChildAt(row).performClick();
+    }
+
+    /** A tap on a view bound with @OnClick; ButterKnife takes the next tap once the main looper has run. */
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** Waits for the view to show the text, then asserts it. */

@@ -17,13 +17,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
 
 import static com.quaviren.dldp.checkout.CheckoutTest.PHONE;
+import static com.quaviren.dldp.checkout.CheckoutTest.click;
 import static com.quaviren.dldp.checkout.CheckoutTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -34,8 +34,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class PresaleTest extends ShopTest {
 
     @Before
-    public void login() {
+    public void login() throws Exception {
         loginAs(PHONE);
+        CheckoutTest.openTapGuard();
     }
 
     @Test
@@ -77,12 +78,6 @@ public class PresaleTest extends ShopTest {
                 assertEquals(a.getIntent().getStringExtra("ORDER_NO"), o.getAsJsonObject().get("presale_order_no").getAsString());
             }
         }
-    }
-
-    /** A tap on a view bound with @OnClick (ButterKnife lets one tap through until the looper runs). */
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     static PresaleActivity open(String id) {
