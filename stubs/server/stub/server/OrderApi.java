@@ -144,16 +144,6 @@ public class OrderApi {
             codes.add("write_off_code", o.has("write_off_code") ? o.get("write_off_code") : new JsonArray());
             return codes;
         });
-        // presaleAdd: order_id of a presale order whose deposit is paid; it now waits for the balance, its order_no
-        s.onUser("order", "presale_add", req -> {
-            JsonObject o = find(req.user(), req.param("order_id"));
-            if (o == null || !o.has("presale_balance")) {
-                return new ShopServer.Reply(1003, "没有待付的尾款");
-            }
-            o.addProperty("status", 1);
-            o.add("total", o.remove("presale_balance"));
-            return str(o, "order_no", "");
-        });
         // getLogisticsTrace: order_no; ORDER_DETAILS_WLCX: type and express_no of one package
         s.onUser("express", "get_logistics_trace", req -> trace(find(req.user(), req.param("order_no")), null));
         s.onUser("express", "", req -> {
@@ -269,8 +259,9 @@ public class OrderApi {
         return null;
     }
 
+    /** The order's state; a new order that the checkout has not yet submitted (0) also waits for payment. */
     static int status(JsonObject o) {
-        return o.get("status").getAsInt();
+        return Math.max(1, o.get("status").getAsInt());
     }
 
     static String str(JsonObject o, String key, String otherwise) {

@@ -77,10 +77,10 @@ public class HomeInputAdapter extends BaseMultiItemQuickAdapter<InputModuleBean.
      */
     public HashMap<Integer, List<String>> mImgsss = new HashMap<>();
     private List<String> imgs;
-    public String addressName;
-    public String provinceName;
-    public String cityName;
-    public String areaName;
+    public String addressName = "";
+    public String provinceName = "";
+    public String cityName = "";
+    public String areaName = "";
     public EditText et_value_address;
     /**
      * Created up front and nulled when a countdown ends; startCount recreates it.
@@ -284,6 +284,7 @@ public class HomeInputAdapter extends BaseMultiItemQuickAdapter<InputModuleBean.
                     if (productFormBeans != null && productFormBeans.size() > 0) {
                         if (productFormBeans != null && productFormBeans.size() > 0) {
                             List<LocalMedia> resultList = new ArrayList<>();
+                            imgs = new ArrayList<>();
                             for (PFCBean productFormBean : productFormBeans) {
                                 if (productFormBean.getQuaviren_id().equals(item.getField_id())) {
                                     imgs = productFormBean.getContent();

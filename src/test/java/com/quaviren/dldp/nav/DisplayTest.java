@@ -178,10 +178,10 @@ public class DisplayTest extends ShopTest {
         opens(d::goOpenLivePay, LiveOpenInvitePayActivity.class);
         opens(() -> d.goLiveVideo("9", "v", "7", 1), LiveVideoActivity.class, "live_id", "9", "video_url", "v", "anchor_id", "7", "subscirbe", 1);
         opens(d::goLiveList, LiveListActivity.class);
-        opens(() -> d.goLiveFinish("9"), LiveFinishActivity.class, "live_id", "9");
-        opens(() -> d.goLiveBook("9"), LiveBookActivity.class, "live_id", "9");
-        opens(() -> d.goLive("9", "c"), LiveWatchActivity.class, "live_id", "9", "cover_img", "c");
-        opens(() -> d.goLive("9", "c", true), LiveWatchActivity.class, "is_no_speak", true);
+        opens(() -> d.goLiveFinish("32"), LiveFinishActivity.class, "live_id", "32");
+        opens(() -> d.goLiveBook("33"), LiveBookActivity.class, "live_id", "33");
+        opens(() -> d.goLive("31", "c"), LiveWatchActivity.class, "live_id", "31", "cover_img", "c");
+        opens(() -> d.goLive("31", "c", true), LiveWatchActivity.class, "is_no_speak", true);
         opens(d::getLiveEarning, LiveEarningActivity.class);
         opensNothing(() -> d.shareLive("9"));
         assertEquals("请先至个人中心绑定微信后使用分享功能", ShadowToast.getTextOfLatestToast());

@@ -33,6 +33,9 @@ public abstract class OrderScreens extends ShopTest {
     @Before
     public void login() {
         loginAs(PHONE);
+        // only the order list's own seeded orders (other areas seed orders too)
+        server.user(PHONE).add("orders", server.data.getAsJsonObject("orders").getAsJsonObject("user_seed")
+                .getAsJsonArray("orders").deepCopy());
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
