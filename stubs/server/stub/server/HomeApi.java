@@ -84,6 +84,36 @@ public class HomeApi {
             out.add("config", new JsonObject());
             return out;
         });
+        // BUY_PRODUCT_MSG: product_id; the buy panel's product
+        s.on("goods", "info", req -> {
+            JsonObject p = s.product(req.param("product_id"));
+            return p == null ? new ShopServer.Reply(1001, "商品不存在") : p;
+        });
+        // ADD_ORDER: product_id, sku_id, quantity, type "add"; puts the product in the user's cart
+        s.onUser("order", "add", req -> {
+            JsonObject p = s.product(req.param("product_id"));
+            int quantity;
+            try {
+                quantity = Integer.parseInt(req.param("quantity"));
+            } catch (NumberFormatException e) {
+                quantity = 0;
+            }
+            if (p == null || !req.param("type").equals("add")) {
+                return new ShopServer.Reply(1001, p == null ? "商品不存在" : "不支持的下单方式");
+            }
+            if (quantity < 1 || quantity > p.get("quantity").getAsInt()) {
+                return new ShopServer.Reply(1002, "库存不足");
+            }
+            JsonObject line = new JsonObject();
+            line.addProperty("product_id", req.param("product_id"));
+            line.addProperty("sku_id", req.param("sku_id"));
+            line.addProperty("quantity", quantity);
+            if (!req.user().has("cart")) {
+                req.user().add("cart", new JsonArray());
+            }
+            req.user().getAsJsonArray("cart").add(line);
+            return "加入购物车成功";
+        });
     }
 
     private static JsonObject home(ShopServer s) {

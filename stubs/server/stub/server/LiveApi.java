@@ -86,37 +86,6 @@ public class LiveApi {
             }
         });
         s.on("index", "getLiveConfig", req -> live(s).get("config"));
-        // The buy panel's calls, which the home page's add to cart makes as well: served here only
-        // when no other area serves them.
-        if (!s.serves("goods", "info")) {
-            s.on("goods", "info", req -> {
-                JsonObject p = s.product(req.param("product_id"));
-                return p == null ? new ShopServer.Reply(1001, "商品不存在") : p;
-            });
-        }
-        if (!s.serves("order", "add")) {
-            s.onUser("order", "add", req -> {
-                JsonObject p = s.product(req.param("product_id"));
-                int quantity;
-                try {
-                    quantity = Integer.parseInt(req.param("quantity"));
-                } catch (NumberFormatException e) {
-                    quantity = 0;
-                }
-                if (p == null || !req.param("type").equals("add")) {
-                    return new ShopServer.Reply(1001, p == null ? "商品不存在" : "不支持的下单方式");
-                }
-                if (quantity < 1 || quantity > p.get("quantity").getAsInt()) {
-                    return new ShopServer.Reply(1002, "库存不足");
-                }
-                JsonObject line = new JsonObject();
-                line.addProperty("product_id", req.param("product_id"));
-                line.addProperty("sku_id", req.param("sku_id"));
-                line.addProperty("quantity", quantity);
-                list(req.user(), "cart").add(line);
-                return "加入购物车成功";
-            });
-        }
     }
 
     private static JsonObject live(ShopServer s) {

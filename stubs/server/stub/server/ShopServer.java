@@ -87,11 +87,6 @@ public class ShopServer {
         routes.put(c + "/" + a, handler);
     }
 
-    /** Whether an area registered app.php?c=C&a=A already (a call that several areas' screens make). */
-    public boolean serves(String c, String a) {
-        return routes.containsKey(c + "/" + a);
-    }
-
     /** Like on(), for endpoints that need a session: without one the answer is err_code 10000. */
     public void onUser(String c, String a, Function<Req, Object> handler) {
         on(c, a, req -> req.user() == null ? new Reply(10000, "请先登录") : handler.apply(req));
