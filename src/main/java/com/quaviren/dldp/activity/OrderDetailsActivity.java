@@ -72,6 +72,7 @@ import com.quaviren.dldp.controller.IServiece;
 import com.quaviren.dldp.controller.OrderController;
 import com.quaviren.dldp.controller.ProductController;
 import com.quaviren.dldp.dialog.ConfirmDialog;
+import com.quaviren.dldp.dialog.QrCodeDialog;
 import com.quaviren.dldp.dialog.IOSDialog;
 import com.quaviren.dldp.entity.CouponBean;
 import com.quaviren.dldp.entity.HxCode;
@@ -621,7 +622,7 @@ public class OrderDetailsActivity extends BABaseActivity {
     }
 
     public void showQrCodeDialog(int num,String code,String type) {
-        showHx(code);
+        QrCodeDialog.getMyDialog(activity, num, code, type).show();
     }
 
     /**

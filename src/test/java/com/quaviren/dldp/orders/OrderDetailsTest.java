@@ -17,6 +17,7 @@ import com.quaviren.dldp.activity.OrderDetailsActivity;
 import com.quaviren.dldp.activity.OrderOrGoodsWlcxActivity;
 import com.quaviren.dldp.activity.WuliuInfoActivity;
 import com.quaviren.dldp.controller.Display;
+import com.quaviren.dldp.dialog.QrCodeDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -95,8 +96,10 @@ public class OrderDetailsTest extends OrderScreens {
         tap(first, "复制");
         assertEquals("HX10060001_1", clip(d));
         tap(first, "二维码");
-        waitFor(() -> d.findViewById(R.id.cl_hxcode).isShown());
-        assertEquals("HX10060001", ((TextView) d.findViewById(R.id.tv_code)).getText().toString());
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof QrCodeDialog && ShadowDialog.getLatestDialog().isShowing());
+        View qr = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("HX10060001", ((TextView) qr.findViewById(R.id.tv_code)).getText().toString());
+        assertEquals("核销二维码(1)", ((TextView) qr.findViewById(R.id.hx_code)).getText().toString());
     }
 
     @Test
