@@ -8,18 +8,14 @@ import com.quaviren.dldp.activity.base.BABaseActivity;
  * AllOrderItemAdapter with ORDER_NO and QUAVIREN_ID.
  */
 public class AllOrderApplyReturnActivity extends BABaseActivity {
-    private String orderNo;
-    private String quavirenId;
 
     @Override
     protected int getContentLayout() {
-        return R.layout.activity_all_order_apply_return;
+        return R.layout.activity_title_only;
     }
 
     @Override
     protected void initGui() {
-        orderNo = getIntent().getStringExtra("ORDER_NO");
-        quavirenId = getIntent().getStringExtra("QUAVIREN_ID");
         webview_title_text.setText("申请售后");
     }
 

@@ -8,16 +8,14 @@ import com.quaviren.dldp.activity.base.BABaseActivity;
  * with ORDER_ID.
  */
 public class AllOrderPlActivity extends BABaseActivity {
-    private String orderId;
 
     @Override
     protected int getContentLayout() {
-        return R.layout.activity_all_order_pl;
+        return R.layout.activity_title_only;
     }
 
     @Override
     protected void initGui() {
-        orderId = getIntent().getStringExtra("ORDER_ID");
         webview_title_text.setText("订单评价");
     }
 

@@ -9,7 +9,7 @@ import com.quaviren.dldp.activity.base.BABaseActivity;
 public class BalanceManageActivity extends BABaseActivity {
     @Override
     protected int getContentLayout() {
-        return R.layout.activity_balance_manage;
+        return R.layout.activity_title_only;
     }
 
     @Override

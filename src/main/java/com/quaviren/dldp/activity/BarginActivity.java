@@ -9,16 +9,13 @@ import com.quaviren.dldp.activity.base.BABaseActivity;
 public class BarginActivity extends BABaseActivity {
     public static String barginId_TAG = "BarginId_TAG";
 
-    private String barginId;
-
     @Override
     protected int getContentLayout() {
-        return R.layout.activity_bargin;
+        return R.layout.activity_title_only;
     }
 
     @Override
     protected void initGui() {
-        barginId = getIntent().getStringExtra(barginId_TAG);
         webview_title_text.setText("砍价");
     }
 

@@ -9,7 +9,7 @@ import com.quaviren.dldp.activity.base.BABaseActivity;
 public class CashWithDrawalActivity extends BABaseActivity {
     @Override
     protected int getContentLayout() {
-        return R.layout.activity_cash_with_drawal;
+        return R.layout.activity_title_only;
     }
 
     @Override

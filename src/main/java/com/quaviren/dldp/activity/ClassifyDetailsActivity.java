@@ -8,22 +8,13 @@ import com.quaviren.dldp.activity.base.BABaseActivity;
  * (GET_ID, GET_KEY, IS_FENZU) and Display.goProlist (none, or KEYWORD).
  */
 public class ClassifyDetailsActivity extends BABaseActivity {
-    private String getId;
-    private String getKey;
-    private boolean isFenzu;
-    private String keyword;
-
     @Override
     protected int getContentLayout() {
-        return R.layout.activity_classify_details;
+        return R.layout.activity_title_only;
     }
 
     @Override
     protected void initGui() {
-        getId = getIntent().getStringExtra("GET_ID");
-        getKey = getIntent().getStringExtra("GET_KEY");
-        isFenzu = getIntent().getBooleanExtra("IS_FENZU", false);
-        keyword = getIntent().getStringExtra("KEYWORD");
         webview_title_text.setText("商品列表");
     }
 

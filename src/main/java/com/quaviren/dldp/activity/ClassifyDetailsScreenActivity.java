@@ -8,18 +8,14 @@ import com.quaviren.dldp.activity.base.BABaseActivity;
  * CHOOSE_STR.
  */
 public class ClassifyDetailsScreenActivity extends BABaseActivity {
-    private String id;
-    private String chooseStr;
 
     @Override
     protected int getContentLayout() {
-        return R.layout.activity_classify_details_screen;
+        return R.layout.activity_title_only;
     }
 
     @Override
     protected void initGui() {
-        id = getIntent().getStringExtra("ID");
-        chooseStr = getIntent().getStringExtra("CHOOSE_STR");
         webview_title_text.setText("筛选");
     }
 

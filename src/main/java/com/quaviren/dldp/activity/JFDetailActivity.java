@@ -13,7 +13,7 @@ import com.quaviren.dldp.arouter.ARouterConstants;
 public class JFDetailActivity extends BABaseActivity {
     @Override
     protected int getContentLayout() {
-        return R.layout.activity_jf_detail;
+        return R.layout.activity_title_only;
     }
 
     @Override

@@ -7,16 +7,14 @@ import com.quaviren.dldp.activity.base.BABaseActivity;
  * A live that has not started yet; opened by Display.goLiveBook with live_id.
  */
 public class LiveBookActivity extends BABaseActivity {
-    private String liveId;
 
     @Override
     protected int getContentLayout() {
-        return R.layout.activity_live_book;
+        return R.layout.activity_title_only;
     }
 
     @Override
     protected void initGui() {
-        liveId = getIntent().getStringExtra("live_id");
         webview_title_text.setText("直播预约");
     }
 

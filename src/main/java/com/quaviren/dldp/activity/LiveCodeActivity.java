@@ -20,7 +20,7 @@ public class LiveCodeActivity extends BABaseActivity {
 
     @Override
     protected int getContentLayout() {
-        return R.layout.activity_live_code;
+        return R.layout.activity_title_only;
     }
 
     @Override

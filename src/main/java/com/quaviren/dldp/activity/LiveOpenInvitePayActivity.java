@@ -9,7 +9,7 @@ import com.quaviren.dldp.activity.base.BABaseActivity;
 public class LiveOpenInvitePayActivity extends BABaseActivity {
     @Override
     protected int getContentLayout() {
-        return R.layout.activity_live_open_invite_pay;
+        return R.layout.activity_title_only;
     }
 
     @Override

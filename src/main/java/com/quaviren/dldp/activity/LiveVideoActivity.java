@@ -8,22 +8,14 @@ import com.quaviren.dldp.activity.base.BABaseActivity;
  * anchor_id and subscirbe (the key is spelled so).
  */
 public class LiveVideoActivity extends BABaseActivity {
-    private String liveId;
-    private String videoUrl;
-    private String anchorId;
-    private int subscribe;
 
     @Override
     protected int getContentLayout() {
-        return R.layout.activity_live_video;
+        return R.layout.activity_title_only;
     }
 
     @Override
     protected void initGui() {
-        liveId = getIntent().getStringExtra("live_id");
-        videoUrl = getIntent().getStringExtra("video_url");
-        anchorId = getIntent().getStringExtra("anchor_id");
-        subscribe = getIntent().getIntExtra("subscirbe", 0);
         webview_title_text.setText("直播回放");
     }
 

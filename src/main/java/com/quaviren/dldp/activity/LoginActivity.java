@@ -10,7 +10,7 @@ import com.quaviren.dldp.activity.base.BABaseActivity;
 public class LoginActivity extends BABaseActivity {
     @Override
     protected int getContentLayout() {
-        return R.layout.activity_login;
+        return R.layout.activity_title_only;
     }
 
     @Override

@@ -8,20 +8,14 @@ import com.quaviren.dldp.activity.base.BABaseActivity;
  * QUAVIREN_ID and ORDER_NO.
  */
 public class LookReturnActivity extends BABaseActivity {
-    private String returnId;
-    private String quavirenId;
-    private String orderNo;
 
     @Override
     protected int getContentLayout() {
-        return R.layout.activity_look_return;
+        return R.layout.activity_title_only;
     }
 
     @Override
     protected void initGui() {
-        returnId = getIntent().getStringExtra("RETURN_ID");
-        quavirenId = getIntent().getStringExtra("QUAVIREN_ID");
-        orderNo = getIntent().getStringExtra("ORDER_NO");
         webview_title_text.setText("售后详情");
     }
 

@@ -9,7 +9,7 @@ import com.quaviren.dldp.activity.base.BABaseActivity;
 public class MyMemberCardActivity extends BABaseActivity {
     @Override
     protected int getContentLayout() {
-        return R.layout.activity_my_member_card;
+        return R.layout.activity_title_only;
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.quaviren.dldp.activity.base.BABaseActivity;
 public class NewShoppingCartActivity extends BABaseActivity {
     @Override
     protected int getContentLayout() {
-        return R.layout.activity_new_shopping_cart;
+        return R.layout.activity_title_only;
     }
 
     @Override

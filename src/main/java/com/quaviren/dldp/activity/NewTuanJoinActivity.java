@@ -1,41 +1,7 @@
 package com.quaviren.dldp.activity;
 
-import com.quaviren.dldp.R;
-import com.quaviren.dldp.activity.base.BABaseActivity;
-
 /**
- * Join a group buy; opened by Display.goNewTuanJoin with the tuan, team, item and product ids.
+ * Join a group buy; opened by Display.goNewTuanJoin with the same extras as TuanJoinActivity.
  */
-public class NewTuanJoinActivity extends BABaseActivity {
-    public static String tuanId_TAG = "TuanId_TAG";
-    public static String teamId_TAG = "TeamId_TAG";
-    public static String itemId_TAG = "ItemId_TAG";
-    public static String productId_TAG = "ProductId_TAG";
-
-    private String tuanId;
-    private String teamId;
-    private String itemId;
-    private String productId;
-
-    @Override
-    protected int getContentLayout() {
-        return R.layout.activity_new_tuan_join;
-    }
-
-    @Override
-    protected void initGui() {
-        tuanId = getIntent().getStringExtra(tuanId_TAG);
-        teamId = getIntent().getStringExtra(teamId_TAG);
-        itemId = getIntent().getStringExtra(itemId_TAG);
-        productId = getIntent().getStringExtra(productId_TAG);
-        webview_title_text.setText("参团");
-    }
-
-    @Override
-    protected void initAction() {
-    }
-
-    @Override
-    protected void initData() {
-    }
+public class NewTuanJoinActivity extends TuanJoinActivity {
 }

@@ -9,7 +9,7 @@ import com.quaviren.dldp.activity.base.BABaseActivity;
 public class OrderDetailsXxmdActivity extends BABaseActivity {
     @Override
     protected int getContentLayout() {
-        return R.layout.activity_order_details_xxmd;
+        return R.layout.activity_title_only;
     }
 
     @Override

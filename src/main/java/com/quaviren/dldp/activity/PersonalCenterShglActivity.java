@@ -9,7 +9,7 @@ import com.quaviren.dldp.activity.base.BABaseActivity;
 public class PersonalCenterShglActivity extends BABaseActivity {
     @Override
     protected int getContentLayout() {
-        return R.layout.activity_personal_center_shgl;
+        return R.layout.activity_title_only;
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.quaviren.dldp.activity.base.BABaseActivity;
 public class PowerExplainActivity1 extends BABaseActivity {
     @Override
     protected int getContentLayout() {
-        return R.layout.activity_power_explain1;
+        return R.layout.activity_title_only;
     }
 
     @Override

@@ -9,16 +9,13 @@ import com.quaviren.dldp.activity.base.BABaseActivity;
 public class SeckillActivity extends BABaseActivity {
     public static String skillId_TAG = "SkillId_TAG";
 
-    private String skillId;
-
     @Override
     protected int getContentLayout() {
-        return R.layout.activity_seckill;
+        return R.layout.activity_title_only;
     }
 
     @Override
     protected void initGui() {
-        skillId = getIntent().getStringExtra(skillId_TAG);
         webview_title_text.setText("秒杀");
     }
 

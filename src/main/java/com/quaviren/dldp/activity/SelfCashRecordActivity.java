@@ -9,7 +9,7 @@ import com.quaviren.dldp.activity.base.BABaseActivity;
 public class SelfCashRecordActivity extends BABaseActivity {
     @Override
     protected int getContentLayout() {
-        return R.layout.activity_self_cash_record;
+        return R.layout.activity_title_only;
     }
 
     @Override

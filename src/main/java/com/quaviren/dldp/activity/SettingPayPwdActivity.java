@@ -13,7 +13,7 @@ import com.quaviren.dldp.arouter.ARouterConstants;
 public class SettingPayPwdActivity extends BABaseActivity {
     @Override
     protected int getContentLayout() {
-        return R.layout.activity_setting_pay_pwd;
+        return R.layout.activity_title_only;
     }
 
     @Override

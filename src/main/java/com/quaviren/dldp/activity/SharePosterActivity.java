@@ -15,30 +15,13 @@ public class SharePosterActivity extends BABaseActivity {
     public static String path_TAG = "Path_TAG";
     public static String id_TAG = "Id_TAG";
 
-    private String propic;
-    private String proname;
-    private String proprice;
-    private String oriproprice;
-    private String path;
-    private String id;
-    private String shareType;
-    private String activityType;
-
     @Override
     protected int getContentLayout() {
-        return R.layout.activity_share_poster;
+        return R.layout.activity_title_only;
     }
 
     @Override
     protected void initGui() {
-        propic = getIntent().getStringExtra(propic_TAG);
-        proname = getIntent().getStringExtra(proname_TAG);
-        proprice = getIntent().getStringExtra(proprice_TAG);
-        oriproprice = getIntent().getStringExtra(oriproprice_TAG);
-        path = getIntent().getStringExtra(path_TAG);
-        id = getIntent().getStringExtra(id_TAG);
-        shareType = getIntent().getStringExtra("shareType");
-        activityType = getIntent().getStringExtra("activity_type");
         webview_title_text.setText("分享海报");
     }
 

@@ -9,7 +9,7 @@ import com.quaviren.dldp.activity.base.BABaseActivity;
 public class ShopDetailArticleMoreActivity extends BABaseActivity {
     @Override
     protected int getContentLayout() {
-        return R.layout.activity_shop_detail_article_more;
+        return R.layout.activity_title_only;
     }
 
     @Override

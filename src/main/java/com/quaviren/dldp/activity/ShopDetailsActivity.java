@@ -8,18 +8,14 @@ import com.quaviren.dldp.activity.base.BABaseActivity;
  * ShopDetailCouponAdapter with SHOP_ID when the coupon belongs to another store.
  */
 public class ShopDetailsActivity extends BABaseActivity {
-    private String pageId;
-    private String shopId;
 
     @Override
     protected int getContentLayout() {
-        return R.layout.activity_shop_details;
+        return R.layout.activity_title_only;
     }
 
     @Override
     protected void initGui() {
-        pageId = getIntent().getStringExtra("page_id");
-        shopId = getIntent().getStringExtra("SHOP_ID");
         webview_title_text.setText("店铺");
     }
 

@@ -9,16 +9,13 @@ import com.quaviren.dldp.activity.base.BABaseActivity;
 public class TuanDetailActivity extends BABaseActivity {
     public static String tuanId_TAG = "TuanId_TAG";
 
-    private String tuanId;
-
     @Override
     protected int getContentLayout() {
-        return R.layout.activity_tuan_detail;
+        return R.layout.activity_title_only;
     }
 
     @Override
     protected void initGui() {
-        tuanId = getIntent().getStringExtra(tuanId_TAG);
         webview_title_text.setText("拼团详情");
     }
 

@@ -12,22 +12,13 @@ public class TuanJoinActivity extends BABaseActivity {
     public static String itemId_TAG = "ItemId_TAG";
     public static String productId_TAG = "ProductId_TAG";
 
-    private String tuanId;
-    private String teamId;
-    private String itemId;
-    private String productId;
-
     @Override
     protected int getContentLayout() {
-        return R.layout.activity_tuan_join;
+        return R.layout.activity_title_only;
     }
 
     @Override
     protected void initGui() {
-        tuanId = getIntent().getStringExtra(tuanId_TAG);
-        teamId = getIntent().getStringExtra(teamId_TAG);
-        itemId = getIntent().getStringExtra(itemId_TAG);
-        productId = getIntent().getStringExtra(productId_TAG);
         webview_title_text.setText("参团");
     }
 

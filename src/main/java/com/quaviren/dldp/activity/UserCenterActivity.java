@@ -9,7 +9,7 @@ import com.quaviren.dldp.activity.base.BABaseActivity;
 public class UserCenterActivity extends BABaseActivity {
     @Override
     protected int getContentLayout() {
-        return R.layout.activity_user_center;
+        return R.layout.activity_title_only;
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.quaviren.dldp.arouter.ARouterConstants;
 public class UserNoSpurnActivity extends BABaseActivity {
     @Override
     protected int getContentLayout() {
-        return R.layout.activity_user_no_spurn;
+        return R.layout.activity_title_only;
     }
 
     @Override

@@ -9,16 +9,13 @@ import com.quaviren.dldp.activity.base.BABaseActivity;
 public class WholesaleListActivity extends BABaseActivity {
     public static String wholesale_store_id_TAG = "Wholesale_store_id_TAG";
 
-    private String wholesaleStoreId;
-
     @Override
     protected int getContentLayout() {
-        return R.layout.activity_wholesale_list;
+        return R.layout.activity_title_only;
     }
 
     @Override
     protected void initGui() {
-        wholesaleStoreId = getIntent().getStringExtra(wholesale_store_id_TAG);
         webview_title_text.setText("批发市场");
     }
 

@@ -13,7 +13,7 @@ import com.quaviren.dldp.arouter.ARouterConstants;
 public class ZcActivity extends BABaseActivity {
     @Override
     protected int getContentLayout() {
-        return R.layout.activity_zc;
+        return R.layout.activity_title_only;
     }
 
     @Override

@@ -17,7 +17,7 @@ public class ZcUserHomeActivity extends BABaseActivity {
 
     @Override
     protected int getContentLayout() {
-        return R.layout.activity_zc_user_home;
+        return R.layout.activity_title_only;
     }
 
     @Override

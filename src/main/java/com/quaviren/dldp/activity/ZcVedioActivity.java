@@ -13,7 +13,7 @@ import com.quaviren.dldp.arouter.ARouterConstants;
 public class ZcVedioActivity extends BABaseActivity {
     @Override
     protected int getContentLayout() {
-        return R.layout.activity_zc_vedio;
+        return R.layout.activity_title_only;
     }
 
     @Override
