@@ -83,7 +83,7 @@ public class HttpUtils {
             }
             int code = conn.getResponseCode();
             if (code < 200 || code >= 300) {
-                throw new HttpException(code, code + " " + conn.getResponseMessage(), null);
+                throw new HttpException(code + " " + conn.getResponseMessage(), null);
             }
             ByteArrayOutputStream buf = new ByteArrayOutputStream();
             try (InputStream in = conn.getInputStream()) {
@@ -92,7 +92,7 @@ public class HttpUtils {
             main.post(() -> callBack.onLoading(buf.size(), buf.size(), false));
             return new ResponseInfo<>(code, buf.toString(StandardCharsets.UTF_8));
         } catch (IOException e) {
-            throw new HttpException(0, e.getMessage() != null ? e.getMessage() : e.toString(), e);
+            throw new HttpException(e.getMessage() != null ? e.getMessage() : e.toString(), e);
         } finally {
             if (conn != null) {
                 conn.disconnect();

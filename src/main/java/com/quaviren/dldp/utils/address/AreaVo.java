@@ -25,10 +25,6 @@ public class AreaVo {
         this.name = name;
     }
 
-    public String getHigher_pcode() {
-        return higher_pcode;
-    }
-
     public void setHigher_pcode(String higher_pcode) {
         this.higher_pcode = higher_pcode;
     }
