@@ -1,25 +1,11 @@
 package com.quaviren.dldp.bean;
 
-import java.util.List;
-
 /**
  * The limited-discount component.
  */
 public class LimitedModule {
 
-    private ContentBean content;
-
-    public ContentBean getContent() {
-        return content;
-    }
-
     public static class ContentBean {
-
-        private List<GoodsListsBean> goods_lists;
-
-        public List<GoodsListsBean> getGoods_lists() {
-            return goods_lists;
-        }
 
         public static class GoodsListsBean {
 
