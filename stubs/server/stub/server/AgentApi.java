@@ -11,7 +11,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 
-/** Endpoints of agent applications, the agent's store, fans and favourites (issue: agent). */
+/** The server stand-in's endpoints (see ShopServer) of agent applications, the agent's store, fans and favourites. */
 public class AgentApi {
 
     public static void register(ShopServer s) {

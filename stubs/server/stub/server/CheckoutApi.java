@@ -15,7 +15,7 @@ import java.util.Locale;
 import stub.server.ShopServer.Reply;
 
 /**
- * Endpoints of order confirmation, delivery, addresses and paying (issue: checkout). An order's
+ * The server stand-in's endpoints (see ShopServer) of order confirmation, delivery, addresses and paying. An order's
  * status: 0 new (delivery, address, coupons and points may still change), 1 to pay (submitted), 2
  * paid, 5 cancelled. Amounts are computed in cents from the order's products, the delivery's
  * postage, the coupons and the points (point_rate points make one yuan).

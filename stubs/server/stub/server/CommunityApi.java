@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-/** Endpoints of community leaders, pickup points, group orders and codes (issue: community). */
+/** The server stand-in's endpoints (see ShopServer) of community leaders, pickup points, group orders and codes. */
 public class CommunityApi {
 
     private static final int PAGE = 10;

@@ -8,7 +8,7 @@ import java.time.Instant;
 import java.time.ZoneId;
 
 /**
- * Endpoints of the store's coupons and the user's coupons (issue: coupons). The store's coupons are
+ * The server stand-in's endpoints (see ShopServer) of the store's coupons and the user's coupons. The store's coupons are
  * data.coupons.list (left: how many remain; per_user: how many one user may hold); a received coupon
  * becomes an entry of user["coupons"] with its own dates, is_use "0"/"1" and a unique id.
  */

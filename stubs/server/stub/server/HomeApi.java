@@ -4,7 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-/** Endpoints of the store's pages, components, categories and search (issue: home). */
+/** The server stand-in's endpoints (see ShopServer) of the store's pages, components, categories and search. */
 public class HomeApi {
 
     private static final int PAGE_SIZE = 10;

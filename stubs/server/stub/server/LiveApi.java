@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 /**
- * Endpoints of live rooms, anchors and their goods (issue: live). Data: data.live (rooms with their
+ * The server stand-in's endpoints (see ShopServer) of live rooms, anchors and their goods. Data: data.live (rooms with their
  * anchor, state, invitation code, barred and muted phones and linked products; anchors; the live
  * config); the anchors a user follows are user["live_follow"], the rooms whose code the user
  * entered user["live_codes"].

@@ -5,7 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * Endpoints of what the plain screens that links open ask for (issue: navigation): the open-VIP
+ * The server stand-in's endpoints (see ShopServer) of what the plain screens that links open ask for: the open-VIP
  * page of gift stores. Membership is opened only for a user who has paid for a gift product
  * (an order of status 2 to 4 holding one); nothing here takes a payment.
  */

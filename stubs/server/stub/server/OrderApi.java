@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Endpoints of the user's orders and their states (issue: orders). An order is a record of
+ * The server stand-in's endpoints (see ShopServer) of the user's orders and their states. An order is a record of
  * user["orders"] (status 1 to pay, 2 to ship, 3 to receive, 4 completed, 5 cancelled); the list and
  * the details are computed from it, and the actions change it.
  */

@@ -1,6 +1,6 @@
 package stub.server;
 
-/** What the app asks at its start: the home navigation, the store's home page and the version check. */
+/** The server stand-in's endpoints (see ShopServer) of what the app asks at its start: the home navigation, the store's home page and the version check. */
 public class StartApi {
 
     public static void register(ShopServer s) {

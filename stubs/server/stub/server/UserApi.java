@@ -4,7 +4,7 @@ import com.google.gson.JsonObject;
 
 import java.util.Random;
 
-/** Endpoints of login, session and the user's own data (issue: login). */
+/** The server stand-in's endpoints (see ShopServer) of login, session and the user's own data. */
 public class UserApi {
 
     private static final Random RANDOM = new Random();
