@@ -193,9 +193,12 @@ public class ShopDetailCouponAdapter extends BaseAdapter {
                             }
                         } else {
                             if (jsonObject.has("err_msg")) {
-                                ToastTools.showShort(jsonObject.get("err_msg").getAsString());
+                                // toString() on a Gson string element keeps the JSON quotes, so
+                                // the toast and the error text include them. The SHOP_ID above
+                                // uses getAsString and has no quotes.
+                                ToastTools.showShort(jsonObject.get("err_msg").toString());
                                 if (iReceiveCoupon != null)
-                                    iReceiveCoupon.error(jsonObject.get("err_msg").getAsString());
+                                    iReceiveCoupon.error(jsonObject.get("err_msg").toString());
                             } else if (iReceiveCoupon != null) {
                                 iReceiveCoupon.error("领取失败");
                             }

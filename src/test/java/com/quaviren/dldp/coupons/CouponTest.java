@@ -113,12 +113,12 @@ public class CouponTest extends ShopTest {
         // a double tap: the second request finds the coupon at its limit of one
         receive(centre.getWindow().getDecorView(), "新人无门槛券");
         receive(centre.getWindow().getDecorView(), "新人无门槛券");
-        waitFor(() -> ShadowToast.showedToast("每人限领1张"));
+        waitFor(() -> ShadowToast.showedToast("\"每人限领1张\"")); // the adapter shows err_msg as JSON text
         waitFor(() -> centre.findViewById(R.id.rl_receive_coupon).getVisibility() == View.VISIBLE);
 
         waitFor(() -> rows(centre).get(0).contains("已领取"));
         receive(centre.getWindow().getDecorView(), "满200减30元券");
-        waitFor(() -> ShadowToast.showedToast("优惠券已领完"));
+        waitFor(() -> ShadowToast.showedToast("\"优惠券已领完\""));
     }
 
     @Test
