@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -78,7 +79,7 @@ public class OrderDetailsTest extends OrderScreens {
     }
 
     @Test
-    public void payOffersThePayTypesAndBalanceAsksForThePassword() {
+    public void payOffersThePayTypesAndBalancePaysWhenItCovers() {
         OrderDetailsActivity d = details("DD202403051020000000001").get();
         tap(decor(d), "立即支付");
         Dialog pay = ShadowDialog.getLatestDialog();
@@ -86,6 +87,11 @@ public class OrderDetailsTest extends OrderScreens {
         assertTrue(texts(pay.getWindow().getDecorView()).containsAll(Arrays.asList("余额支付", "微信支付", "支付宝支付")));
         tap(pay.getWindow().getDecorView(), "余额支付");
         view(decor(d), "当前余额: ¥100.00");
+        ((android.widget.EditText) d.findViewById(R.id.pwd_edittext)).setText("123456");
+        waitFor(() -> "\"余额不足\"".equals(ShadowToast.getTextOfLatestToast())); // shown as JSON text
+        server.user(PHONE).addProperty("balance", "500.00");
+        ((android.widget.EditText) d.findViewById(R.id.pwd_edittext)).setText("123456");
+        waitFor(() -> status("DD202403051020000000001") == 2);
     }
 
     @Test
