@@ -23,16 +23,11 @@ public class ComLeaderBean {
         return next_page;
     }
 
-    public static class NowLeaderBean {
+    /** The bound leader: a leader of the list with its id and name. */
+    public static class NowLeaderBean extends LeaderListBean {
 
         private String leader_id;
         private String name;
-        private String avatar;
-        private String address;
-        private String lat;
-        private String lng;
-        private String physical_id;
-        private String fx_store_id;
 
         public String getLeader_id() {
             return leader_id;
@@ -40,30 +35,6 @@ public class ComLeaderBean {
 
         public String getName() {
             return name;
-        }
-
-        public String getAvatar() {
-            return avatar;
-        }
-
-        public String getAddress() {
-            return address;
-        }
-
-        public String getLat() {
-            return lat;
-        }
-
-        public String getLng() {
-            return lng;
-        }
-
-        public String getPhysical_id() {
-            return physical_id;
-        }
-
-        public String getFx_store_id() {
-            return fx_store_id;
         }
     }
 
