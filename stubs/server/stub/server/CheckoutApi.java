@@ -31,12 +31,7 @@ public class CheckoutApi {
             if (order == null || status(order) > TO_PAY) {
                 return new Reply(1001, order == null ? "订单不存在" : "订单已支付或已关闭");
             }
-            JsonObject address = null;
-            for (JsonElement a : list(user, "addresses")) {
-                if (address == null || num(a.getAsJsonObject(), "default") == 1) {
-                    address = a.getAsJsonObject();
-                }
-            }
+            JsonObject address = defaultAddress(user);
             String logistic = str(cfg.getAsJsonArray("logistic_list").get(0).getAsJsonObject(), "type");
             JsonObject out = amounts(s, user, order, logistic, address, new ArrayList<>(), false);
             JsonObject o = new JsonObject();
@@ -140,30 +135,37 @@ public class CheckoutApi {
             return amounts(s, user, order, logistic, find(list(user, "addresses"), "address_id", req.param("address_id")), coupons, usePoints);
         });
 
-        // ORDER_PAY_SAVE: submits the order with its choices and pays it (balance), or hands it to WeChat or Alipay
+        // ORDER_PAY_SAVE: submits a new order with its choices, then pays it (balance) or hands it to WeChat or Alipay;
+        // an order already submitted is paid at the total, coupons and points of its submission
         s.onUser("order", "save", req -> {
             JsonObject user = req.user(), cfg = cfg(s), order = find(list(user, "orders"), "order_no", req.param("orderNo"));
             if (order == null || status(order) > TO_PAY) {
                 return new Reply(1001, order == null ? "订单不存在" : "订单已支付或已关闭");
             }
             String logistic = req.param("shipping_method"), pay = req.param("payType");
-            JsonObject address = find(list(user, "addresses"), "address_id", req.param("address_id"));
-            if (find(cfg.getAsJsonArray("logistic_list"), "type", logistic) == null) {
-                return new Reply(1005, "请选择配送方式");
+            JsonObject address = find(list(user, "addresses"), "address_id", req.param("address_id")), amounts = null;
+            List<JsonObject> coupons = new ArrayList<>();
+            for (JsonElement id : list(order, "user_coupon_id")) {
+                coupons.add(find(list(user, "coupons"), "coupon_id", id.getAsString()));
             }
-            if (logistic.equals("selffetch") ? find(cfg.getAsJsonArray("selffetch_list"), "quaviren_id", req.param("selffetch_id")) == null
-                    : address == null) {
-                return new Reply(1006, logistic.equals("selffetch") ? "请选择自提点" : "请先添加收货地址");
+            if (status(order) == NEW) {
+                if (find(cfg.getAsJsonArray("logistic_list"), "type", logistic) == null) {
+                    return new Reply(1005, "请选择配送方式");
+                }
+                if (logistic.equals("selffetch") ? find(cfg.getAsJsonArray("selffetch_list"), "quaviren_id", req.param("selffetch_id")) == null
+                        : address == null) {
+                    return new Reply(1006, logistic.equals("selffetch") ? "请选择自提点" : "请先添加收货地址");
+                }
+                coupons = coupons(user, order, req.list("user_coupon_id"), "coupon_id");
+                if (coupons == null) {
+                    return new Reply(1004, "优惠券不可用");
+                }
+                amounts = amounts(s, user, order, logistic, address, coupons, !req.param("point").isEmpty());
+                if (str(amounts, "can_postage").equals("0")) {
+                    return new Reply(1008, str(amounts, "msg"));
+                }
             }
-            List<JsonObject> coupons = coupons(user, order, req.list("user_coupon_id"), "coupon_id");
-            if (coupons == null) {
-                return new Reply(1004, "优惠券不可用");
-            }
-            JsonObject amounts = amounts(s, user, order, logistic, address, coupons, !req.param("point").isEmpty());
-            long total = cents(str(amounts, "true_total"));
-            if (str(amounts, "can_postage").equals("0")) {
-                return new Reply(1008, str(amounts, "msg"));
-            }
+            long total = cents(str(amounts != null ? amounts : order, amounts != null ? "true_total" : "total"));
             if (!cfg.getAsJsonArray("pay_list").toString().contains("\"" + pay + "\"")) {
                 return new Reply(1014, "不支持的支付方式");
             }
@@ -178,23 +180,35 @@ public class CheckoutApi {
                     return new Reply(1013, "余额不足");
                 }
             }
-            for (String key : new String[]{"msg", "address_id", "selffetch_id", "selffetch_name", "selffetch_phone",
-                    "selffetch_date", "selffetch_time", "homeservicetime"}) {
-                order.addProperty(key, req.param(key));
+            if (amounts != null) {
+                for (String key : new String[]{"msg", "address_id", "selffetch_id", "selffetch_name", "selffetch_phone",
+                        "selffetch_date", "selffetch_time", "homeservicetime"}) {
+                    if (req.has(key)) {
+                        order.addProperty(key, req.param(key));
+                    }
+                }
+                JsonArray ids = new JsonArray();
+                for (JsonObject c : coupons) {
+                    ids.add(str(c, "coupon_id"));
+                }
+                long postage = cents(str(cfg.getAsJsonObject("postage"), logistic));
+                order.addProperty("shipping_method", logistic);
+                order.addProperty("total", money(total));
+                order.addProperty("all_total", money(subTotal(order)));
+                order.addProperty("amount", money(subTotal(order) + postage - total));
+                order.add("user_coupon_id", ids);
+                order.addProperty("point_used", amounts.has("points_data") && !req.param("point").isEmpty()
+                        ? num(amounts.getAsJsonObject("points_data"), "point") : 0);
+                order.addProperty("status", TO_PAY);
             }
-            order.addProperty("shipping_method", logistic);
-            order.addProperty("total", money(total));
-            order.addProperty("status", TO_PAY);
             if (pay.equals("balance")) {
                 user.addProperty("balance", money(cents(str(user, "balance")) - total));
-                if (amounts.has("points_data") && !req.param("point").isEmpty()) {
-                    user.addProperty("point", num(user, "point") - num(amounts.getAsJsonObject("points_data"), "point"));
-                }
+                user.addProperty("point", num(user, "point") - num(order, "point_used"));
                 for (JsonObject c : coupons) {
                     c.addProperty("is_use", "1");
                 }
                 order.addProperty("status", PAID);
-                order.addProperty("pay_type", "balance");
+                order.addProperty("pay_type", "余额支付");
                 return "支付成功";
             }
             JsonObject bill = cfg.has(pay) ? cfg.getAsJsonObject(pay).deepCopy() : new JsonObject();
@@ -327,7 +341,9 @@ public class CheckoutApi {
                 spec.add("value", find(list(group, "values"), "vid", pair.split(":")[1]).get("value"));
                 specs.add(spec);
             }
-            JsonObject order = newOrder(s, req.user(), p, qty, cents(p.get("dingjin").getAsString()), specs);
+            JsonObject order = newOrder(s, req.user(), str(p, "product_id"), qty, cents(p.get("dingjin").getAsString()), specs);
+            order.addProperty("type", 7);
+            order.addProperty("presale_id", str(p, "presale_id"));
             order.addProperty("presale_order_id", str(order, "order_id"));
             order.addProperty("presale_price", sku != null ? str(sku, "price") : p.get("price").getAsString());
             return str(order, "order_no");
@@ -355,7 +371,9 @@ public class CheckoutApi {
             JsonObject product = list(deposit, "product_list").get(0).getAsJsonObject();
             long unit = cents(deposit.has("presale_price") ? str(deposit, "presale_price") : p.get("price").getAsString())
                     - cents(p.get("dingjin").getAsString()) - cents(p.get("privileged_cash").getAsString());
-            JsonObject order = newOrder(s, req.user(), p, num(product, "pro_num"), unit, list(product, "sku_data_arr"));
+            JsonObject order = newOrder(s, req.user(), str(p, "product_id"), num(product, "pro_num"), unit, list(product, "sku_data_arr"));
+            order.addProperty("type", 7);
+            order.addProperty("presale_id", str(p, "presale_id"));
             order.addProperty("presale_order_id", str(deposit, "order_id"));
             deposit.addProperty("presale_order_no", str(order, "order_no"));
             return str(order, "order_no");
@@ -430,8 +448,8 @@ public class CheckoutApi {
         return picked;
     }
 
-    /** A new order (type 7, presale) of qty units of the presale's product at unit cents each. */
-    static JsonObject newOrder(ShopServer s, JsonObject user, JsonObject p, int qty, long unit, JsonArray specs) {
+    /** A new order (type 0) of qty units of the catalogue's product at unit cents each. */
+    static JsonObject newOrder(ShopServer s, JsonObject user, String productId, int qty, long unit, JsonArray specs) {
         if (!user.has("orders")) {
             user.add("orders", new JsonArray());
         }
@@ -445,13 +463,14 @@ public class CheckoutApi {
         order.addProperty("order_no", new SimpleDateFormat("yyyyMMddHHmmss", Locale.ROOT).format(now) + String.format(Locale.ROOT, "%09d", id));
         order.addProperty("order_no_txt", str(order, "order_no"));
         order.addProperty("status", NEW);
-        order.addProperty("type", 7);
+        order.addProperty("type", 0);
         order.addProperty("add_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(now));
-        order.addProperty("presale_id", str(p, "presale_id"));
         order.addProperty("total", money(unit * qty));
-        product.addProperty("product_id", str(p, "product_id"));
-        product.addProperty("name", str(p, "product_name"));
-        product.add("image", s.product(str(p, "product_id")).get("image"));
+        order.addProperty("all_total", money(unit * qty));
+        order.addProperty("amount", "0.00");
+        product.addProperty("product_id", productId);
+        product.add("name", s.product(productId).get("name"));
+        product.add("image", s.product(productId).get("image"));
         product.addProperty("pro_price", money(unit));
         product.addProperty("pro_num", String.valueOf(qty));
         product.add("sku_data_arr", specs);
@@ -460,6 +479,17 @@ public class CheckoutApi {
         order.add("product_list", products);
         user.getAsJsonArray("orders").add(order);
         return order;
+    }
+
+    /** The user's default address (else the first one), or null when the user has none. */
+    static JsonObject defaultAddress(JsonObject user) {
+        JsonObject address = null;
+        for (JsonElement a : list(user, "addresses")) {
+            if (address == null || num(a.getAsJsonObject(), "default") == 1) {
+                address = a.getAsJsonObject();
+            }
+        }
+        return address;
     }
 
     static JsonObject cfg(ShopServer s) {

@@ -89,7 +89,8 @@ public class HomeApi {
             JsonObject p = s.product(req.param("product_id"));
             return p == null ? new ShopServer.Reply(1001, "商品不存在") : p;
         });
-        // ADD_ORDER: product_id, sku_id, quantity, type "add"; puts the product in the user's cart
+        // ADD_ORDER: product_id, sku_id, quantity, type "add" puts the product in the user's cart; "buy" makes a new
+        // order of it for the checkout and answers its order_no
         s.onUser("order", "add", req -> {
             JsonObject p = s.product(req.param("product_id"));
             int quantity;
@@ -98,11 +99,15 @@ public class HomeApi {
             } catch (NumberFormatException e) {
                 quantity = 0;
             }
-            if (p == null || !req.param("type").equals("add")) {
+            if (p == null || !req.param("type").matches("add|buy")) {
                 return new ShopServer.Reply(1001, p == null ? "商品不存在" : "不支持的下单方式");
             }
             if (quantity < 1 || quantity > p.get("quantity").getAsInt()) {
                 return new ShopServer.Reply(1002, "库存不足");
+            }
+            if (req.param("type").equals("buy")) {
+                return CheckoutApi.newOrder(s, req.user(), req.param("product_id"), quantity,
+                        CheckoutApi.cents(p.get("price").getAsString()), new JsonArray()).get("order_no");
             }
             JsonObject line = new JsonObject();
             line.addProperty("product_id", req.param("product_id"));

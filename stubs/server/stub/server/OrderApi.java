@@ -71,7 +71,15 @@ public class OrderApi {
             amount.add(row("name", "商品总额", "type", "add", "price", str(o, "all_total", str(o, "total", "0.00"))));
             amount.add(row("name", "优惠", "type", "del", "price", str(o, "amount", "0.00")));
             d.add("amount_detail", amount);
-            d.add("user_address", o.has("user_address") ? o.get("user_address") : block(s).get("address"));
+            // the address that the checkout saved, else the user's default; a pickup shows its contact and time
+            JsonObject a = CheckoutApi.find(CheckoutApi.list(req.user(), "addresses"), "address_id", str(o, "address_id", ""));
+            a = a != null ? a : CheckoutApi.defaultAddress(req.user());
+            if (a != null) {
+                d.add("user_address", row("address_id", str(a, "address_id", ""), "address_user", str(o, "selffetch_name", str(a, "name", "")),
+                        "address_tel", str(o, "selffetch_phone", str(a, "tel", "")), "province", str(a, "province_txt", ""),
+                        "city", str(a, "city_txt", ""), "area", str(a, "area_txt", ""), "address", str(a, "address", ""),
+                        "date", str(o, "selffetch_date", ""), "time", str(o, "selffetch_time", "")));
+            }
             d.add("store", s.data.get("store"));
             d.add("product_list", products(o));
             d.addProperty("close_selffetch_select", "0");

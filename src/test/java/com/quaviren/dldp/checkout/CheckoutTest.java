@@ -2,6 +2,7 @@ package com.quaviren.dldp.checkout;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -18,10 +20,12 @@ import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.quaviren.dldp.R;
 import com.quaviren.dldp.ShopTest;
+import com.quaviren.dldp.activity.GoodsCollectActivity;
 import com.quaviren.dldp.activity.NewOrderForGoodsActivity;
 import com.quaviren.dldp.activity.OrderDetailsActivity;
 import com.quaviren.dldp.activity.SwitchAddressActivity;
 import com.quaviren.dldp.adapter.HomeInputAdapter;
+import com.quaviren.dldp.arouter.ARouterConstants;
 import com.quaviren.dldp.constants.Constant;
 import com.quaviren.dldp.controller.Display;
 import com.quaviren.dldp.dialog.ConfirmDialog;
@@ -33,6 +37,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -213,6 +218,28 @@ public class CheckoutTest extends ShopTest {
         assertEquals(NO, started[0].getStringExtra("ORDER_NO"));
         assertEquals(2, order(NO).get("status").getAsInt());
         assertEquals("23.70", server.user(PHONE).get("balance").getAsString());
+    }
+
+    @Test
+    public void buyNowFromTheFavouritesOpensTheConfirmationOfThatProductAndBalancePaysIt() {
+        ARouter.getInstance().build(ARouterConstants.GOODSCOLLECTACTIVITY).navigation();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        GoodsCollectActivity favourites = Robolectric.buildActivity(GoodsCollectActivity.class, open).setup().get();
+        RecyclerView goods = favourites.findViewById(R.id.recyclerview);
+        waitFor(() -> goods.getChildCount() == 3);
+        goods.getChildAt(0).findViewById(R.id.iv_sheet).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_buy_now) != null);
+        Dialog panel = ShadowDialog.getLatestDialog();
+        panel.findViewById(R.id.tv_buy_add).performClick();
+        panel.findViewById(R.id.tv_buy_now).performClick();
+        NewOrderForGoodsActivity a = next(favourites, NewOrderForGoodsActivity.class);
+        waitFor(() -> text(a, R.id.tv_order_no).length() > 0);
+        List<String> shown = texts(a.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("红富士苹果 5斤装", "×2", "¥59.80", "¥8.00", "¥67.80")));
+        payWith(a, 0);
+        ((EditText) a.findViewById(R.id.pwd_edittext)).setText("123456");
+        waitFor(() -> order(text(a, R.id.tv_order_no)).get("status").getAsInt() == 2);
+        assertEquals("32.20", server.user(PHONE).get("balance").getAsString());
     }
 
     @Test

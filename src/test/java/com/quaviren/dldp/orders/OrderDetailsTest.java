@@ -89,9 +89,10 @@ public class OrderDetailsTest extends OrderScreens {
         view(decor(d), "当前余额: ¥100.00");
         ((android.widget.EditText) d.findViewById(R.id.pwd_edittext)).setText("123456");
         waitFor(() -> "\"余额不足\"".equals(ShadowToast.getTextOfLatestToast())); // shown as JSON text
-        server.user(PHONE).addProperty("balance", "500.00");
+        server.user(PHONE).addProperty("balance", "108.80"); // the order's total, as the pay box shows it
         ((android.widget.EditText) d.findViewById(R.id.pwd_edittext)).setText("123456");
         waitFor(() -> status("DD202403051020000000001") == 2);
+        assertEquals("0.00", server.user(PHONE).get("balance").getAsString());
     }
 
     @Test
