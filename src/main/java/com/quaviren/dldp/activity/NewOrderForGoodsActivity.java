@@ -2209,7 +2209,8 @@ public class NewOrderForGoodsActivity extends BABaseActivity {
             if (bean.getPoints_data() != null) {
                 OrderPointsBean points_data = bean.getPoints_data();
                 activity_order_or_goods_dpjf_text.setText("可用" + points_data.getPoint() + "积分抵扣 " + points_data.getPoints_money() + "元");
-                mOrderInfoBean.setPoints_data(points_data);
+                o_points_data = points_data;
+                mOrderInfoBean.setPoints_data(o_points_data);
                 activity_order_or_goods_dpjf.setClickable(true);
                 switch (points_data.getCheck()) {
                     case "1":

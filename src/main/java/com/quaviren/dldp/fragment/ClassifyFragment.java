@@ -13,6 +13,7 @@ import com.quaviren.dldp.adapter.ClassifyGoodsAdapter;
 import com.quaviren.dldp.adapter.LeftListAdapter;
 import com.quaviren.dldp.bean.CategorySetBean;
 import com.quaviren.dldp.bean.GetProductListBean;
+import com.quaviren.dldp.buy.BuyUtils;
 import com.quaviren.dldp.controller.ClassifyController;
 import com.quaviren.dldp.controller.IServiece;
 import com.quaviren.dldp.entity.classify.ClassifyVo01;
@@ -25,7 +26,7 @@ import java.util.List;
 /**
  * A tab of MainActivity (store_nav_list page path /goodsCategory) and the body of ClassifyActivity:
  * the store's categories on the left (LeftListAdapter), the chosen one's goods on the right
- * (ClassifyGoodsAdapter, drawn as category_set says); a product opens its details.
+ * (ClassifyGoodsAdapter, drawn as category_set says); a product opens its details, its buy button the buy panel.
  */
 public class ClassifyFragment extends BaseFragment2 {
     private final ClassifyController controller = new ClassifyController();
@@ -54,6 +55,9 @@ public class ClassifyFragment extends BaseFragment2 {
         goodsAdapter = new ClassifyGoodsAdapter(R.layout.item_classify_goods, new ArrayList<>());
         goodsAdapter.setOnItemClickListener((adapter, item, position) -> display.goProDetail(
                 goodsAdapter.getItem(position).getProduct_id(), goodsAdapter.getItem(position).getName(), ""));
+        goodsAdapter.addChildClickViewIds(R.id.tv_btn);
+        goodsAdapter.setOnItemChildClickListener((adapter, item, position) ->
+                new BuyUtils().getBuyProductMsg(getActivity(), true, goodsAdapter.getItem(position).getProduct_id()));
         goods.setAdapter(goodsAdapter);
         controller.getCategorySet(new IServiece.OnResult<CategorySetBean>() {
             @Override

@@ -221,6 +221,21 @@ public class CheckoutTest extends ShopTest {
     }
 
     @Test
+    public void pointsTickedAfterADeliveryChangeAreChargedAndTheDetailsShowThePayment() {
+        NewOrderForGoodsActivity a = open(NO);
+        ((ViewGroup) a.findViewById(R.id.ll_topbutton)).getChildAt(2).performClick();
+        expect("¥73.30", a, R.id.tv_total_price);
+        click(a, R.id.activity_order_or_goods_dpjf);
+        expect("¥71.30", a, R.id.tv_total_price);
+        payWith(a, 0);
+        ((EditText) a.findViewById(R.id.pwd_edittext)).setText("123456");
+        OrderDetailsActivity details = next(a, OrderDetailsActivity.class);
+        assertEquals("28.70 0", server.user(PHONE).get("balance").getAsString() + " " + server.user(PHONE).get("point").getAsString());
+        waitFor(() -> texts(details.getWindow().getDecorView()).containsAll(Arrays.asList(
+                "¥68.30", "-¥2.00", "¥71.30", "张三", "广东省深圳市南山区科技园路1号", "余额支付")));
+    }
+
+    @Test
     public void buyNowFromTheFavouritesOpensTheConfirmationOfThatProductAndBalancePaysIt() {
         ARouter.getInstance().build(ARouterConstants.GOODSCOLLECTACTIVITY).navigation();
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

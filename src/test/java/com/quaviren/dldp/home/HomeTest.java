@@ -250,6 +250,12 @@ public class HomeTest extends ShopTest {
         RecyclerView goods = page.findViewById(R.id.rv_classify_goods);
         waitFor(() -> left.getChildCount() == 3 && texts(goods).contains("红富士苹果 5斤装"));
         assertEquals(Arrays.asList("新鲜水果", "时令蔬菜", "乳品饮料"), texts(left));
+        // the buy button opens the product's buy panel, which puts it in the cart
+        goods.getChildAt(0).findViewById(R.id.tv_btn).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_buy_cart) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_buy_cart).performClick();
+        waitFor(() -> "成功加入购物车".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("101", server.user("13800000004").getAsJsonArray("cart").get(0).getAsJsonObject().get("product_id").getAsString());
         left.performItemClick(left.getChildAt(1), 1, 1);
         waitFor(() -> texts(goods).contains("有机西兰花 500g"));
         assertFalse(texts(goods).contains("红富士苹果 5斤装"));
