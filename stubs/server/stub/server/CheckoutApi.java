@@ -145,10 +145,8 @@ public class CheckoutApi {
             String logistic = req.param("shipping_method"), pay = req.param("payType");
             JsonObject address = find(list(user, "addresses"), "address_id", req.param("address_id")), amounts = null;
             List<JsonObject> coupons = new ArrayList<>();
-            for (JsonElement id : list(order, "user_coupon_id")) {
-                coupons.add(find(list(user, "coupons"), "coupon_id", id.getAsString()));
-            }
-            if (status(order) == NEW) {
+            boolean submit = status(order) == NEW;
+            if (submit) {
                 if (find(cfg.getAsJsonArray("logistic_list"), "type", logistic) == null) {
                     return new Reply(1005, "请选择配送方式");
                 }
@@ -164,8 +162,12 @@ public class CheckoutApi {
                 if (str(amounts, "can_postage").equals("0")) {
                     return new Reply(1008, str(amounts, "msg"));
                 }
+            } else {
+                for (JsonElement id : list(order, "user_coupon_id")) {
+                    coupons.add(find(list(user, "coupons"), "coupon_id", id.getAsString()));
+                }
             }
-            long total = cents(str(amounts != null ? amounts : order, amounts != null ? "true_total" : "total"));
+            long total = cents(submit ? str(amounts, "true_total") : str(order, "total"));
             if (!cfg.getAsJsonArray("pay_list").toString().contains("\"" + pay + "\"")) {
                 return new Reply(1014, "不支持的支付方式");
             }
@@ -180,7 +182,7 @@ public class CheckoutApi {
                     return new Reply(1013, "余额不足");
                 }
             }
-            if (amounts != null) {
+            if (submit) {
                 for (String key : new String[]{"msg", "address_id", "selffetch_id", "selffetch_name", "selffetch_phone",
                         "selffetch_date", "selffetch_time", "homeservicetime"}) {
                     if (req.has(key)) {
@@ -191,11 +193,11 @@ public class CheckoutApi {
                 for (JsonObject c : coupons) {
                     ids.add(str(c, "coupon_id"));
                 }
-                long postage = cents(str(cfg.getAsJsonObject("postage"), logistic));
+                long sub = subTotal(order), postage = cents(str(cfg.getAsJsonObject("postage"), logistic));
                 order.addProperty("shipping_method", logistic);
                 order.addProperty("total", money(total));
-                order.addProperty("all_total", money(subTotal(order)));
-                order.addProperty("amount", money(subTotal(order) + postage - total));
+                order.addProperty("all_total", money(sub));
+                order.addProperty("amount", money(sub + postage - total));
                 order.add("user_coupon_id", ids);
                 order.addProperty("point_used", amounts.has("points_data") && !req.param("point").isEmpty()
                         ? num(amounts.getAsJsonObject("points_data"), "point") : 0);
@@ -458,7 +460,7 @@ public class CheckoutApi {
             id = Math.max(id, Long.parseLong(str(e.getAsJsonObject(), "order_id")) + 1);
         }
         Date now = new Date();
-        JsonObject order = new JsonObject(), product = new JsonObject();
+        JsonObject order = new JsonObject(), product = new JsonObject(), item = s.product(productId);
         order.addProperty("order_id", String.valueOf(id));
         order.addProperty("order_no", new SimpleDateFormat("yyyyMMddHHmmss", Locale.ROOT).format(now) + String.format(Locale.ROOT, "%09d", id));
         order.addProperty("order_no_txt", str(order, "order_no"));
@@ -469,8 +471,8 @@ public class CheckoutApi {
         order.addProperty("all_total", money(unit * qty));
         order.addProperty("amount", "0.00");
         product.addProperty("product_id", productId);
-        product.add("name", s.product(productId).get("name"));
-        product.add("image", s.product(productId).get("image"));
+        product.add("name", item.get("name"));
+        product.add("image", item.get("image"));
         product.addProperty("pro_price", money(unit));
         product.addProperty("pro_num", String.valueOf(qty));
         product.add("sku_data_arr", specs);
