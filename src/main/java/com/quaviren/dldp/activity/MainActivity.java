@@ -291,15 +291,15 @@ public class MainActivity extends BABaseActivity {
     }
 
     /**
-     * Returns true after jumping to the first tab whose tag contains _pager. The tab row index is
-     * used directly as the pager position. Returns false when no tag matches, so the caller can
-     * open a separate screen instead.
+     * Returns true after jumping to the first shown tab whose page path contains _pager. The shown
+     * tab's index is used directly as the pager position. Returns false when no tab matches, so the
+     * caller can open a separate screen instead.
      */
     private boolean turnPage(String _pager) {
         boolean flag = false;
         if (tab_ll != null && tab_ll.length > 0) {
             for (int i = 0; i < tab_ll.length; i++) {
-                String tab_tag = (String) tab_ll[i].getTag();
+                String tab_tag = i < navDataBeans.size() ? navDataBeans.get(i).getPagePath() : null;
                 if (tab_tag == null) {
                     continue;
                 }
@@ -377,8 +377,8 @@ public class MainActivity extends BABaseActivity {
                 bottom_nav_size = homeNavDao.getStore_nav_list().size();
                 //添加到每个按钮上，用于匹配类型
                 for (int i = 0; i < homeNavDao.getStore_nav_list().size(); i++) {
-                    // Each row's tag holds the nav entry's page path, and setPage, setTouristPage
-                    // and turnPage match against it. One row exists per entry, so at most five
+                    // Each row's tag holds the nav entry's page path, and setPage and
+                    // setTouristPage match against it. One row exists per entry, so at most five
                     // entries fit in tab_ll.
                     tab_ll[i].setTag(homeNavDao.getStore_nav_list().get(i).getPagePath());
                 }
@@ -449,7 +449,7 @@ public class MainActivity extends BABaseActivity {
         pages.clear();
         // Only one page is kept alive around the current one.
         viewpagerMain.setOffscreenPageLimit(1);
-        for (int i = 0; i < tab_ll.length; i++) {
+        for (int i = 0; i < bottom_nav_size; i++) {
             String tabTag = (String) tab_ll[i].getTag();
             Log.e(TAG, "setTouristPage: ---url---" + tabTag);
             if (tabTag.contains("home.php")) {
@@ -460,15 +460,14 @@ public class MainActivity extends BABaseActivity {
     }
 
     /**
-     * Builds one fragment per enabled tab (status == 1). Index i addresses both the nav list and
-     * tab_ll, so the nav list must hold at least tab_ll.length (five) entries. Later branches
-     * insert at position i with add(i, …), while earlier ones append.
+     * Builds one fragment per enabled tab (status == 1), appended in the order of the shown tabs.
+     * Index i addresses both the nav list and tab_ll, whose tags setTab filled for each entry.
      */
     private void setPage(List<HomeNav.NavDataBean> _tabInfo) {
         pages.clear();
         // All pages stay alive offscreen, so switching tabs does not recreate them.
         viewpagerMain.setOffscreenPageLimit(tab_ll.length);
-        for (int i = 0; i < tab_ll.length; i++) {
+        for (int i = 0; i < _tabInfo.size(); i++) {
             if (_tabInfo.get(i).getStatus() == 1) {
                 String tabTag = (String) tab_ll[i].getTag();
                 Log.e(TAG, "setPage: ---url---" + tabTag);
@@ -490,7 +489,7 @@ public class MainActivity extends BABaseActivity {
                 } else if (tabTag.contains("ucenter.php")) {
                     pages.add(new NewUserCenterFragment());
                 } else if (tabTag.contains(event_liveList)) {
-                    pages.add(i, new RvLiveListFragment());
+                    pages.add(new RvLiveListFragment());
                 } else if (tabTag.equals("/pages/SHOPKEEPER/pages/shop/index")) {
                     pages.add(new ZcCommunityFragment());
                 } else if (tabTag.equals("/pages/SHOPKEEPER/pages/shop/videoSlide?comfrom=2")) {
@@ -510,27 +509,27 @@ public class MainActivity extends BABaseActivity {
                             Log.e("优惠券", "para···: " + para);
                             if (para.contains("couponid")) {
                                 String[] couponidPara = para.split("=");
-                                pages.add(i, new CouponRecieveFragment(couponidPara[1]));
+                                pages.add(new CouponRecieveFragment(couponidPara[1]));
                                 not_have_repeate = false;
                                 break;
                             }
                         }
                         if (not_have_repeate) {
-                            pages.add(i, new EmptyFragment());
+                            pages.add(new EmptyFragment());
                         }
                     } else {
-                        pages.add(i, new EmptyFragment());
+                        pages.add(new EmptyFragment());
                     }
                 } else if (tabTag.contains("equity") || tabTag.contains("membersDetails.php")) {//跳入会员中心
                     // storeType is reloaded from shared preferences in onResume (default 0), so
                     // the VIP variant follows the stored value at the time the pages are built.
                     if (Constant.is_gift == 1 || Constant.storeType == 2) {
-                        pages.add(i, new VIP2Fragment());
+                        pages.add(new VIP2Fragment());
                     } else {
-                        pages.add(i, new VIPFragment());
+                        pages.add(new VIPFragment());
                     }
                 } else {
-                    pages.add(i, new HomePageFragment());
+                    pages.add(new HomePageFragment());
                 }
             }
         }

@@ -4,14 +4,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.quaviren.dldp.R;
 import com.quaviren.dldp.ShopTest;
 import com.quaviren.dldp.activity.ADActivity;
 import com.quaviren.dldp.activity.MainActivity;
 import com.quaviren.dldp.constants.Constant;
+import com.quaviren.dldp.fragment.ClassifyFragment;
+import com.quaviren.dldp.fragment.HomePageFragment;
+import com.quaviren.dldp.utils.EventBusUtil;
+import com.quaviren.dldp.fragment.VIPFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -41,6 +47,27 @@ public class StartTest extends ShopTest {
                 .addProperty("status", 0);
         MainActivity main = startApp();
         assertEquals(Arrays.asList("首页", "专题", "分类", "我的"), texts(main.findViewById(R.id.ll_tab)));
+    }
+
+    @Test
+    public void fewerThanFiveTabsWithOneOffBuildAPageForEachShownTab() {
+        JsonArray list = server.data.getAsJsonObject("nav").getAsJsonArray("store_nav_list");
+        list.remove(4);
+        list.get(1).getAsJsonObject().addProperty("status", 0);
+        list.get(3).getAsJsonObject().addProperty("pagePath", "equity");
+        list.get(3).getAsJsonObject().addProperty("text", "会员");
+        MainActivity main = startApp();
+        assertEquals(Arrays.asList("首页", "分类", "会员"), texts(main.findViewById(R.id.ll_tab)));
+        ViewPager pager = main.findViewById(R.id.viewpager_main);
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) pager.getAdapter();
+        assertEquals(3, pages.getCount());
+        assertEquals(Arrays.asList(HomePageFragment.class, ClassifyFragment.class, VIPFragment.class),
+                Arrays.asList(pages.getItem(0).getClass(), pages.getItem(1).getClass(), pages.getItem(2).getClass()));
+        EventBusUtil.sendEvent(MainActivity.event_classify);
+        assertEquals(1, pager.getCurrentItem());
+        Constant.isTourist = true;
+        ViewPager tourist = startApp().findViewById(R.id.viewpager_main);
+        assertEquals(1, tourist.getAdapter().getCount());
     }
 
     @Test
