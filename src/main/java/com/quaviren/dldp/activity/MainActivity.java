@@ -48,7 +48,6 @@ import com.quaviren.dldp.fragment.VedioFragment;
 import com.quaviren.dldp.fragment.ZcCommunityFragment;
 import com.quaviren.dldp.utils.CircularImage;
 import com.quaviren.dldp.utils.EventBusUtil;
-import com.quaviren.dldp.utils.PlatformUtil;
 import com.quaviren.dldp.utils.SaveViewFile;
 import com.quaviren.dldp.utils.SharedPreferenceUtil;
 import com.quaviren.dldp.utils.ToastTools;
@@ -809,7 +808,9 @@ public class MainActivity extends BABaseActivity {
             req.scene = SendMessageToWX.Req.WXSceneTimeline;
         }
         sender.sendReq(req);
-        PlatformUtil.sharePicWechat(this, bitmap);
+        if (!sender.isWXAppInstalled()) {
+            ToastTools.showShort("您还未安装微信客户端");
+        }
         cl_share_leader.setVisibility(View.GONE);
     }
 
