@@ -221,6 +221,11 @@ public class LiveFinishActivity extends BABaseActivity implements IServiece.ISho
             @Override
             public void onFailure(String errorMsg) {
                 ToastTools.showShort(errorMsg);
+                // A later page that failed is asked for again by the next load-more.
+                if (page != 1) {
+                    LiveFinishActivity.this.page--;
+                    smartRefresh.finishLoadMore();
+                }
             }
 
             @Override
@@ -232,8 +237,8 @@ public class LiveFinishActivity extends BABaseActivity implements IServiece.ISho
                 } else {
                     smartRefresh.finishLoadMore();
                 }
-                // With no products in the response, the goods header and divider are hidden and
-                // hasNextPage keeps its earlier value.
+                // With no products in the response there is no next page, and the goods header and
+                // divider are hidden when no earlier page listed any.
                 if (livePro != null && livePro.getProducts() != null && livePro.getProducts().size() > 0) {
                     productList.addAll(livePro.getProducts());
                     listProRvAdap.setList2(productList);
@@ -242,8 +247,11 @@ public class LiveFinishActivity extends BABaseActivity implements IServiece.ISho
                     ll_goods.setVisibility(View.VISIBLE);
                     view_goods.setVisibility(View.VISIBLE);
                 }else {
-                    ll_goods.setVisibility(View.GONE);
-                    view_goods.setVisibility(View.GONE);
+                    hasNextPage = false;
+                    if (productList.isEmpty()) {
+                        ll_goods.setVisibility(View.GONE);
+                        view_goods.setVisibility(View.GONE);
+                    }
                 }
                 // Load-more stays off unless the last successful response said a next page exists.
                 smartRefresh.setEnableLoadMore(hasNextPage);

@@ -197,6 +197,20 @@ public class LiveTest extends ShopTest {
     }
 
     @Test
+    public void aGoodsPageThatFailsIsAskedForAgainByTheNextLoadMore() {
+        LiveFinishActivity finish = open(LiveFinishActivity.class, "live_id", "32");
+        RecyclerView goods = finish.findViewById(R.id.rv_live_finish_pro_list);
+        waitFor(() -> goods.getAdapter().getItemCount() == 4);
+        SmartRefreshLayout more = finish.findViewById(R.id.smart_refresh);
+        room(1).addProperty("live_id", "0"); // the room is not found for a moment
+        assertTrue(more.autoLoadMore());
+        waitFor(() -> "直播不存在".equals(ShadowToast.getTextOfLatestToast()));
+        room(1).addProperty("live_id", "32");
+        assertTrue(more.autoLoadMore());
+        waitFor(() -> goods.getAdapter().getItemCount() == 5);
+    }
+
+    @Test
     public void aGoodOfTheEndedRoomGoesToTheCartAndItsReplayAndTheButtonsLeave() {
         loginAs(PHONE);
         LiveFinishActivity finish = open(LiveFinishActivity.class, "live_id", "32");
