@@ -937,6 +937,9 @@ public class UserController extends BaseController {
                                         // below 3, so there are at most two resends.
                                         getTXMsg(service_uid,callback);
 
+                                    }else {
+
+                                        callback.onFailure(ToastTools.Error30001);
                                     }
                                     break;
 
@@ -985,7 +988,7 @@ public class UserController extends BaseController {
 
         // Reads the live-streaming configuration. Success is judged by content, not by err_code:
         // only an err_msg object containing tx_im_appid produces onSuccess, with that id as the
-        // value.
+        // value; an err_msg text goes to onFailure.
         RequestParams params = APPRestClient.getRequestParams();
         params.addBodyParameter("app_secret","");
 
@@ -1008,8 +1011,11 @@ public class UserController extends BaseController {
                         JsonObject jsonObj = parser.parse(arg0.result).getAsJsonObject();
 
                         if(jsonObj.has("err_msg")){
-                            // Requires err_msg to be a JSON object; getAsJsonObject throws
-                            // IllegalStateException when err_msg is a string.
+                            // An error code carries its text in err_msg instead of the config.
+                            if(!jsonObj.get("err_msg").isJsonObject()){
+                                callback.onFailure(jsonObj.get("err_msg").getAsString());
+                                return;
+                            }
                             JsonObject err_msgObject=jsonObj.get("err_msg").getAsJsonObject();
                             if(err_msgObject.has("tx_im_appid")){
 
