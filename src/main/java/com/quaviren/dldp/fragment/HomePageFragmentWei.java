@@ -419,8 +419,13 @@ public class HomePageFragmentWei extends BaseFragment2 implements IServiece.ISho
 
     //设置首页数据
     public void setHomeData(JsonObject msg_obj) {
-        // A null response is ignored, so the previously built components stay on screen.
-        if (msg_obj == null) return;
+        // A null response is ignored, so the previously built components stay on screen; the
+        // dialog and the pull-to-refresh still end.
+        if (msg_obj == null) {
+            hideProgress();
+            swipeRefresh.finishRefresh();
+            return;
+        }
         this.msg_obj = msg_obj;
         // Clear the old components first, so a pull-to-refresh rebuilds the page instead of
         // appending a second copy.
@@ -470,14 +475,14 @@ public class HomePageFragmentWei extends BaseFragment2 implements IServiece.ISho
                             C_LiveTitleAdapter c_liveTitleAdapter = new C_LiveTitleAdapter(getContext(), arrChannel);
                             rv_live_group_title_xt.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
                             rv_live_group_title_xt.setAdapter(c_liveTitleAdapter);
-                            // A tap on the sticky strip is forwarded as a click on the same
-                            // position in the in-page live list. Both lists must hold the channels
-                            // in the same order.
+                            // A tap on the sticky strip is forwarded to the in-page live list's
+                            // handler for the same position, shown or not. Both lists must hold
+                            // the channels in the same order.
                             c_liveTitleAdapter.setItemClick(new ItemClick() {
                                 @Override
                                 public void itemClick(View view, int position) {
                                     if (live_top != null) {
-                                        live_top.getChildAt(position).callOnClick();
+                                        ((C_LiveTitleAdapter) live_top.getAdapter()).getItemClick().itemClick(view, position);
                                     }
                                 }
                             });

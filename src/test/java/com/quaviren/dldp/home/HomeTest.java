@@ -22,6 +22,7 @@ import com.quaviren.dldp.ShopTest;
 import com.quaviren.dldp.activity.ADActivity;
 import com.quaviren.dldp.activity.ClassifyActivity;
 import com.quaviren.dldp.activity.ClassifyDetailsActivity;
+import com.quaviren.dldp.activity.LiveListActivity;
 import com.quaviren.dldp.activity.MainActivity;
 import com.quaviren.dldp.activity.ProductDetailsActivity;
 import com.quaviren.dldp.activity.SearchActivity;
@@ -157,6 +158,28 @@ public class HomeTest extends ShopTest {
         RecyclerView cube = (RecyclerView) ((ViewGroup) page.findViewById(R.id.ll_shop_container)).getChildAt(2);
         cube.getChildAt(0).performClick();
         assertEquals(2, ((ViewPager) main.findViewById(R.id.viewpager_main)).getCurrentItem());
+    }
+
+    @Test
+    public void aChannelOfTheStickyLiveStripOpensTheLiveListWhenThePagesStripDoesNotShowIt() {
+        JsonArray channels = new JsonArray();
+        for (int i = 0; i < 8; i++) {
+            JsonObject channel = new JsonObject();
+            channel.addProperty("tagid", "live");
+            channel.addProperty("is_checked", "1");
+            channel.addProperty("channel_rename", "频道" + i);
+            channels.add(channel);
+        }
+        server.data.getAsJsonObject("home").getAsJsonObject("pages").getAsJsonObject("12").getAsJsonArray("custom_field_list")
+                .get(3).getAsJsonObject().getAsJsonObject("content").add("arrChannel", channels);
+        View page = tab(main(), 1);
+        RecyclerView sticky = page.findViewById(R.id.rv_live_group_title_xt);
+        waitFor(() -> sticky.getAdapter() != null && sticky.getAdapter().getItemCount() == 8);
+        assertTrue(((RecyclerView) page.findViewById(R.id.rv_live_group_title)).getChildCount() < 8);
+        sticky.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        sticky.layout(0, 0, 2000, 100);
+        sticky.findViewHolderForAdapterPosition(7).itemView.performClick();
+        started(LiveListActivity.class);
     }
 
     @Test
