@@ -164,6 +164,7 @@ public class Display {
                 IWXAPI api = WXAPIFactory.createWXAPI(activity, Constant.WxAppID);
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = userName;  // 填小程序原始id
+                req.path = appletPath;
                 // Type 0 opens the released version of the mini program. userName must be its
                 // original id.
                 req.miniprogramType = 0;
