@@ -36,8 +36,8 @@ public class ClassifyGoodsAdapter extends BaseQuickAdapter<GetProductListBean.Er
 
     @Override
     protected void convert(BaseViewHolder helper, GetProductListBean.ErrMsgBean.ProductListBean item) {
-        // Any exception ends binding of this row silently, e.g. a non-numeric original price
-        // thrown from parseDouble. Steps after the failing line are skipped.
+        // Any exception ends binding of this row silently. Steps after the failing line are
+        // skipped.
         try {
             ImageView iv_icon = helper.getView(R.id.iv_icon);
             Glide.with(getContext()).load(item.getImage()).into(iv_icon);
@@ -45,8 +45,12 @@ public class ClassifyGoodsAdapter extends BaseQuickAdapter<GetProductListBean.Er
             helper.setText(R.id.tv_price, "¥" + item.getPrice());
             helper.setTextColor(R.id.tv_price, Constant.getMaincolor());
             // An original price that parses to zero, such as "0.00", shows as empty text instead
-            // of "¥0.00".
-            helper.setText(R.id.tv_price_old, Double.parseDouble(item.getOriginal_price()) == 0 ? "" : "¥" + item.getOriginal_price());
+            // of "¥0.00"; so does a missing or non-numeric one.
+            try {
+                helper.setText(R.id.tv_price_old, Double.parseDouble(item.getOriginal_price()) == 0 ? "" : "¥" + item.getOriginal_price());
+            } catch (NullPointerException | NumberFormatException e) {
+                helper.setText(R.id.tv_price_old, "");
+            }
             TextView tv_price_old = helper.getView(R.id.tv_price_old);
             tv_price_old.getPaint().setAntiAlias(true);
             tv_price_old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
