@@ -52,13 +52,6 @@ public class ShopServer {
 
     private ShopServer(int port) throws IOException {
         reset();
-        for (String area : AREAS) {
-            try {
-                Class.forName(area).getMethod("register", ShopServer.class).invoke(null, this);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(area, e);
-            }
-        }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -75,11 +68,21 @@ public class ShopServer {
         return running;
     }
 
+    /** Reloads the state from shop.json and the areas' own handlers. */
     public synchronized void reset() throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(
                 Paths.get(System.getProperty("user.dir"), "stubs", "server", "shop.json")),
                 StandardCharsets.UTF_8)).getAsJsonObject();
         sessions.clear();
+        // a test's own handlers (on()) end with it
+        routes.clear();
+        for (String area : AREAS) {
+            try {
+                Class.forName(area).getMethod("register", ShopServer.class).invoke(null, this);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(area, e);
+            }
+        }
     }
 
     /** Registers the handler of app.php?c=C&a=A; it returns the err_msg payload or a Reply. */

@@ -46,7 +46,6 @@ import org.robolectric.shadow.api.Shadow;
 import java.util.ArrayList;
 import java.util.List;
 
-import stub.server.LiveApi;
 import stub.server.ShopServer;
 
 import static org.junit.Assert.assertEquals;
@@ -220,30 +219,24 @@ public class LiveTest extends ShopTest {
     @Test
     public void theRoomsConfigAndTheServiceChatReportTheirFailures() {
         loginAs(PHONE);
-        try {
-            server.on("index", "getLiveConfig", req -> new ShopServer.Reply(1001, "直播未开通"));
-            open(LiveWatchActivity.class, "live_id", "31", "cover_img", "c");
-            waitFor(() -> "直播未开通".equals(ShadowToast.getTextOfLatestToast()));
-            // a store id refused three times in a row: the third answer is a failure
-            server.on("service_im", "get_tx_msg", req -> new ShopServer.Reply(30001, "8"));
-            String[] failed = new String[1];
-            new UserController().getTXMsg("9", new IServiece.ITxMsg() {
-                @Override
-                public void onSuccess(TxMsgBean result) {
-                }
+        server.on("index", "getLiveConfig", req -> new ShopServer.Reply(1001, "直播未开通"));
+        open(LiveWatchActivity.class, "live_id", "31", "cover_img", "c");
+        waitFor(() -> "直播未开通".equals(ShadowToast.getTextOfLatestToast()));
+        // a store id refused three times in a row: the third answer is a failure
+        server.on("service_im", "get_tx_msg", req -> new ShopServer.Reply(30001, "8"));
+        String[] failed = new String[1];
+        new UserController().getTXMsg("9", new IServiece.ITxMsg() {
+            @Override
+            public void onSuccess(TxMsgBean result) {
+            }
 
-                @Override
-                public void onFailure(String msg) {
-                    failed[0] = msg;
-                }
-            });
-            waitFor(() -> failed[0] != null);
-            assertEquals(ToastTools.Error30001, failed[0]);
-        } finally {
-            // the stand-in serves one JVM: its own live endpoints again, and no chat endpoint
-            LiveApi.register(server);
-            server.on("service_im", "get_tx_msg", null);
-        }
+            @Override
+            public void onFailure(String msg) {
+                failed[0] = msg;
+            }
+        });
+        waitFor(() -> failed[0] != null);
+        assertEquals(ToastTools.Error30001, failed[0]);
     }
 
     @Test
