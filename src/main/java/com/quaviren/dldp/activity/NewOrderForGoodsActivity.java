@@ -1857,7 +1857,7 @@ public class NewOrderForGoodsActivity extends BABaseActivity {
 
     /**
      * Shows the balance and wires the balance password panel. Closing the panel resets pwd to
-     * null.
+     * null and pays nothing.
      */
     private void initPwdDialog(JsonObject jsonObject) {
         if (jsonObject.has("balance_cash")) {
@@ -1869,7 +1869,6 @@ public class NewOrderForGoodsActivity extends BABaseActivity {
             public void onClick(View v) {
                 cl_input_pwd.setVisibility(View.GONE);
                 pwd = null;
-                getOrderPaySave("balance");
             }
         });
 
