@@ -105,7 +105,7 @@ public class CheckoutApi {
                 pays.add(pay);
             }
             out.add("pay_list", pays);
-            for (String key : new String[]{"custom_field_list", "product_form", "product_form_content"}) {
+            for (String key : new String[]{"custom_field_list", "product_form", "product_form_content", "is_have_home_service", "daytimedatas"}) {
                 if (order.has(key)) {
                     out.add(key, order.get(key));
                 }

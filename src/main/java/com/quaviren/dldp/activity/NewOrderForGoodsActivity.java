@@ -764,14 +764,14 @@ public class NewOrderForGoodsActivity extends BABaseActivity {
                     params.addBodyParameter("selffetch_phone", inputPhone.isEmpty() ? orderPaySelffetchListVo.getTel() : inputPhone);
 
 
-                    // When a service time has been picked, its first two parts are sent as the
-                    // pickup date and time instead of the pickup-time field. Index errors here are
-                    // swallowed by the enclosing catch, so the order is still submitted without
-                    // those fields.
+                    // When a service time has been picked, its date and slot (the first and third
+                    // parts) are sent as the pickup date and time instead of the pickup-time field.
+                    // Index errors here are swallowed by the enclosing catch, so the order is still
+                    // submitted without those fields.
                     if (fuwu_time.length() > 0) {
                         String[] time = fuwu_time.split(" ");
                         params.addBodyParameter("selffetch_date", time[0] == null ? "" : time[0]);
-                        params.addBodyParameter("selffetch_time", time[1] == null ? tv_time : time[1]);
+                        params.addBodyParameter("selffetch_time", time[2] == null ? tv_time : time[2]);
                     } else if (selffetch_times.length > 0) {
                         params.addBodyParameter("selffetch_date", selffetch_times[0] == null ? "" : selffetch_times[0]);
                         params.addBodyParameter("selffetch_time", selffetch_times[1] == null ? tv_time : selffetch_times[1]);

@@ -325,6 +325,27 @@ public class CheckoutTest extends ShopTest {
         assertEquals(5, order(NO).get("status").getAsInt());
     }
 
+    @Test
+    public void pickedServiceSlotIsSentAsThePickupTime() {
+        Constant.physical_id = "31";
+        order(NO).addProperty("is_have_home_service", 1);
+        order(NO).add("daytimedatas", JsonParser.parseString(
+                "[{\"datename\": \"2026-12-20\", \"weekhz\": \"周日\", \"timedata\": [\"09:00-10:00\"]}]"));
+        NewOrderForGoodsActivity a = open(NO);
+        ((ViewGroup) a.findViewById(R.id.ll_topbutton)).getChildAt(1).performClick();
+        a.findViewById(R.id.tv_time_zt).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        a.findViewById(R.id.tv_fuwu_date).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("2026-12-20 周日 09:00-10:00", text(a, R.id.tv_fuwu_date));
+        payWith(a, 1);
+        waitFor(() -> order(NO).get("status").getAsInt() == 1);
+        JsonObject o = order(NO);
+        assertEquals("2026-12-20 09:00-10:00 | 2026-12-20 09:00-10:00", str(o, "selffetch_date") + " "
+                + str(o, "selffetch_time") + " | " + str(o, "homeservicetime"));
+    }
+
     /** The screen as Display.goOrderPay opens it, loaded. */
     static NewOrderForGoodsActivity open(String orderNo) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
