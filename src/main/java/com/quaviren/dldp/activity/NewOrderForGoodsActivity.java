@@ -2265,9 +2265,9 @@ public class NewOrderForGoodsActivity extends BABaseActivity {
     private void deleteOrder() {
         try {
             // The cancel prompt is skipped for live types 1 and 2 and for order types 6 and 50.
-            // Type 7 leaves directly when presale_order_id equals order_id. Exceptions, including
-            // those before the order has loaded, are ignored and the back press is consumed.
-            if (!o_orderBean.getLive_product_type().equals("1") && !o_orderBean.getLive_product_type().equals("2")
+            // Type 7 leaves directly when presale_order_id equals order_id, and so does an order
+            // that has not loaded. Other exceptions are ignored and the back press is consumed.
+            if (o_orderBean != null && !o_orderBean.getLive_product_type().equals("1") && !o_orderBean.getLive_product_type().equals("2")
                     && o_orderBean.getType() != 6 && o_orderBean.getType() != 50) {
                 if (o_orderBean.getType() == 7 && o_orderBean.getPresale_order_id().equals(o_orderBean.getOrder_id())) {
                     super.onBackPressed();

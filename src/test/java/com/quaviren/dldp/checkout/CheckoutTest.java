@@ -326,6 +326,16 @@ public class CheckoutTest extends ShopTest {
     }
 
     @Test
+    public void backLeavesAnOrderThatDidNotLoad() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new Display(host).goOrderPay("20261216100000000009999");
+        NewOrderForGoodsActivity a = next(host, NewOrderForGoodsActivity.class);
+        waitFor(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
+        a.onBackPressed();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
     public void pickedServiceSlotIsSentAsThePickupTime() {
         Constant.physical_id = "31";
         order(NO).addProperty("is_have_home_service", 1);
