@@ -2359,14 +2359,13 @@ public class NewOrderForGoodsActivity extends BABaseActivity {
                             switch (item.getType()) {
                                 case "1":
                                     // && binds tighter than ||, so an optional field passes even
-                                    // when empty. An empty optional field with a reg set still has
-                                    // to match the pattern.
+                                    // when empty. Only a filled-in value has to match the reg.
                                     if (homeInputAdapter.values.get(index) != null && !homeInputAdapter.values.get(index).isEmpty() || !item.isRequired()) {
                                         //文本
                                         String s = homeInputAdapter.values.get(index);
                                         //做单独的判断（邮箱，电话，数字，数字和字母）
                                         String reg = item.getReg();
-                                        if (reg != null) {
+                                        if (reg != null && !TextUtils.isEmpty(s)) {
                                             switch (reg) {
                                                 case "email":
                                                     if (!s.matches("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,4}")) {
@@ -2450,9 +2449,8 @@ public class NewOrderForGoodsActivity extends BABaseActivity {
                                     //图片
                                     int filed_img_id = Integer.parseInt(item.getField_id());
 
-                                    // Because of the brackets, an image field with no entry at all
-                                    // is rejected even when it is optional.
-                                    if (homeInputAdapter.mImgsss.size() != 0 && homeInputAdapter.mImgsss.get(filed_img_id) != null && (homeInputAdapter.mImgsss.get(filed_img_id).size() != 0 || !item.isRequired())) {
+                                    // An optional image field passes even with no entry at all.
+                                    if (homeInputAdapter.mImgsss.size() != 0 && homeInputAdapter.mImgsss.get(filed_img_id) != null && homeInputAdapter.mImgsss.get(filed_img_id).size() != 0 || !item.isRequired()) {
                                         List<String> imgUrls = homeInputAdapter.mImgsss.get(Integer.parseInt(item.getField_id()));
                                         submitBeans.add(new InputSubmitBean(item.getName(), "", imgUrls, 5));
                                     } else {
@@ -2494,9 +2492,8 @@ public class NewOrderForGoodsActivity extends BABaseActivity {
                                     break;
                                 }
                                 case "8":
-                                    // Because of the brackets, a null value is rejected even when
-                                    // the field is optional.
-                                    if (homeInputAdapter.values.get(index) != null && (!homeInputAdapter.values.get(index).isEmpty() || !item.isRequired())) {
+                                    // An optional field passes even when it was never filled in.
+                                    if (homeInputAdapter.values.get(index) != null && !homeInputAdapter.values.get(index).isEmpty() || !item.isRequired()) {
                                         //文本
                                         String s = homeInputAdapter.values.get(index);
                                         submitBeans.add(new InputSubmitBean(item.getName(), s, null, 8));
@@ -2530,7 +2527,7 @@ public class NewOrderForGoodsActivity extends BABaseActivity {
                                 case "10": {
                                     //图片
                                     String f_id = item.getField_id();
-                                    if (homeInputAdapter.mImgsss.size() != 0 && homeInputAdapter.mImgsss.get(Integer.parseInt(f_id)) != null && (homeInputAdapter.mImgsss.get(Integer.parseInt(f_id)).size() != 0 || !item.isRequired())) {
+                                    if (homeInputAdapter.mImgsss.size() != 0 && homeInputAdapter.mImgsss.get(Integer.parseInt(f_id)) != null && homeInputAdapter.mImgsss.get(Integer.parseInt(f_id)).size() != 0 || !item.isRequired()) {
                                         List<String> imgUrls = homeInputAdapter.mImgsss.get(Integer.parseInt(f_id));
                                         submitBeans.add(new InputSubmitBean(item.getName(), "", imgUrls, 10));
                                     } else {
@@ -2540,7 +2537,7 @@ public class NewOrderForGoodsActivity extends BABaseActivity {
                                     break;
                                 }
                                 case "11":
-                                    if (homeInputAdapter.values.get(index) != null && (!homeInputAdapter.values.get(index).isEmpty() || !item.isRequired())) {
+                                    if (homeInputAdapter.values.get(index) != null && !homeInputAdapter.values.get(index).isEmpty() || !item.isRequired()) {
                                         //文本
                                         String s2 = homeInputAdapter.values.get(index);
                                         submitBeans.add(new InputSubmitBean(item.getName(), s2, null, 11));

@@ -216,9 +216,9 @@ public class HomeInputAdapter extends BaseMultiItemQuickAdapter<InputModuleBean.
                     if (def.size() > 0) {
                         String s = def.get(0);
                         for (InputModuleBean.ContentBean.OptionArrBean optionArrBean : item.getOptionArr()) {
-                            // The default is matched by containment against option names, while
-                            // the label shows that option's value.
-                            if (s.contains(optionArrBean.getName())) {
+                            // The default is matched exactly against option names, while the
+                            // label shows that option's value.
+                            if (s.equals(optionArrBean.getName())) {
                                 helper.setText(R.id.tv_value, "" + optionArrBean.getValue());
                                 break;
                             }

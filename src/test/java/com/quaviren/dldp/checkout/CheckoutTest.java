@@ -356,6 +356,24 @@ public class CheckoutTest extends ShopTest {
                 + str(o, "selffetch_time") + " | " + str(o, "homeservicetime"));
     }
 
+    @Test
+    public void optionalFormFieldsLeftEmptyAreSent() {
+        order(FORM).add("product_form", JsonParser.parseString("["
+                + "{\"form_id\": \"41\", \"field_id\": \"25\", \"type\": \"3\", \"name\": \"size\", \"title\": \"份量\", \"required\": false, \"max\": \"0\", \"default_value\": [\"12\"],"
+                + " \"optionArr\": [{\"name\": \"1\", \"value\": \"一份\"}, {\"name\": \"12\", \"value\": \"十二份\"}]},"
+                + "{\"form_id\": \"41\", \"field_id\": \"20\", \"type\": \"1\", \"name\": \"email\", \"title\": \"邮箱\", \"reg\": \"email\", \"required\": false, \"max\": \"50\", \"default_value\": []},"
+                + "{\"form_id\": \"41\", \"field_id\": \"21\", \"type\": \"5\", \"name\": \"photo\", \"title\": \"照片\", \"required\": false, \"max\": \"1\", \"default_value\": []},"
+                + "{\"form_id\": \"41\", \"field_id\": \"22\", \"type\": \"8\", \"name\": \"note\", \"title\": \"备注\", \"required\": false, \"max\": \"200\", \"default_value\": []},"
+                + "{\"form_id\": \"41\", \"field_id\": \"23\", \"type\": \"11\", \"name\": \"day\", \"title\": \"日期\", \"required\": false, \"max\": \"0\", \"default_value\": []},"
+                + "{\"form_id\": \"41\", \"field_id\": \"24\", \"type\": \"10\", \"name\": \"clip\", \"title\": \"视频\", \"required\": false, \"max\": \"1\", \"default_value\": []}]"));
+        NewOrderForGoodsActivity a = open(FORM);
+        View form = a.findViewById(R.id.dialog_from);
+        RecyclerView rows = form.findViewById(R.id.recyclerview);
+        assertEquals("十二份", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_value)).getText().toString());
+        form.findViewById(R.id.tv_commit).performClick();
+        waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** The screen as Display.goOrderPay opens it, loaded. */
     static NewOrderForGoodsActivity open(String orderNo) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
