@@ -285,6 +285,8 @@ public class HomeInputAdapter extends BaseMultiItemQuickAdapter<InputModuleBean.
                         if (productFormBeans != null && productFormBeans.size() > 0) {
                             List<LocalMedia> resultList = new ArrayList<>();
                             imgs = new ArrayList<>();
+                            // A video row's saved answers are videos; each URL is listed once.
+                            List<String> saved = helper.getItemViewType() == 9 ? mVedios : mImgs;
                             for (PFCBean productFormBean : productFormBeans) {
                                 if (productFormBean.getQuaviren_id().equals(item.getField_id())) {
                                     imgs = productFormBean.getContent();
@@ -292,8 +294,13 @@ public class HomeInputAdapter extends BaseMultiItemQuickAdapter<InputModuleBean.
                                         for (String img : imgs) {
                                             LocalMedia media = new LocalMedia();
                                             media.setPath(img);
+                                            if (helper.getItemViewType() == 9) {
+                                                media.setMimeType("video/mp4");
+                                            }
                                             resultList.add(media);
-                                            mImgs.add(img);
+                                            if (!saved.contains(img)) {
+                                                saved.add(img);
+                                            }
                                         }
                                     }
                                 }
@@ -793,9 +800,16 @@ public class HomeInputAdapter extends BaseMultiItemQuickAdapter<InputModuleBean.
             List<String> imgs = new ArrayList<>();
             List<String> vimgs = new ArrayList<>();
             for (LocalMedia localMedia : resultList) {
-                // Items without an Android Q path are skipped on every API level, not only on 29
-                // and up, and are never uploaded.
-                if (localMedia.getAndroidQToPath() == null) {
+                // A saved answer is on the server already: its URL is kept without an upload.
+                if (PictureMimeType.isHasHttp(localMedia.getPath())) {
+                    boolean video = localMedia.getMimeType().equals("video/mp4");
+                    (video ? mVedios : mImgs).add(localMedia.getPath());
+                    (video ? vimgs : imgs).add(localMedia.getPath());
+                    continue;
+                }
+                // From Android 10 up, items without an Android Q path are skipped and never
+                // uploaded; below it, the picked path is uploaded.
+                if (Build.VERSION.SDK_INT >= 29 && localMedia.getAndroidQToPath() == null) {
                     continue;
                 }
                 File file = new File(Build.VERSION.SDK_INT >= 29 ? localMedia.getAndroidQToPath() : localMedia.getPath());
@@ -830,6 +844,11 @@ public class HomeInputAdapter extends BaseMultiItemQuickAdapter<InputModuleBean.
                         System.out.println();
                     }
                 });
+            }
+            // A pick of saved answers alone uploads nothing, so it is complete here.
+            if (imgs.size() + vimgs.size() == resultList.size()) {
+                ((BABaseActivity)getContext()).hideProgressDialog();
+                mImgsss.put(Integer.parseInt(item.getField_id()), vimgs.isEmpty() ? imgs : vimgs);
             }
         }
 

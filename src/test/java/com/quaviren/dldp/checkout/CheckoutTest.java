@@ -374,6 +374,50 @@ public class CheckoutTest extends ShopTest {
         waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    @Test
+    public void picturesKeepTheSavedOneAndUploadBelowAndroid10() throws Exception {
+        JsonArray saved = new JsonArray();
+        saved.add(answer("11", "http://api.shop.example/img/front.png"));
+        order(FORM).add("product_form_content", saved);
+        order(FORM).getAsJsonArray("product_form").get(1).getAsJsonObject().addProperty("max", "2");
+        NewOrderForGoodsActivity a = open(FORM);
+        RecyclerView rows = a.findViewById(R.id.dialog_from).findViewById(R.id.recyclerview);
+        HomeInputAdapter form = (HomeInputAdapter) rows.getAdapter();
+        RecyclerView front = rows.getChildAt(1).findViewById(R.id.rev_img);
+        waitFor(() -> front.getChildCount() == 2);
+        Thread.sleep(900); // the picker opens once in 800 ms
+        front.getChildAt(1).performClick();
+        LocalMedia kept = ((GridImageAdapter) front.getAdapter()).getData().get(0);
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(Arrays.asList(kept, picked(true))));
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        waitFor(() -> !waiting.isShowing());
+        assertEquals(2, form.mImgsss.get(11).size());
+        assertTrue(form.mImgsss.get(11).contains("http://api.shop.example/img/front.png"));
+
+        RecyclerView back = rows.getChildAt(2).findViewById(R.id.rev_img);
+        Thread.sleep(900);
+        back.getChildAt(0).performClick();
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28); // no Android 10 path below it
+        try {
+            PictureSelectionConfig.listener.onResult(new ArrayList<>(Arrays.asList(picked(false))));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        waitFor(() -> !waiting.isShowing() && form.mImgsss.get(12).size() == 1);
+    }
+
+    static LocalMedia picked(boolean android10) throws Exception {
+        File picked = File.createTempFile("photo", ".jpg");
+        LocalMedia media = new LocalMedia();
+        media.setPath(picked.getPath());
+        if (android10) {
+            media.setAndroidQToPath(picked.getPath());
+        }
+        media.setMimeType("image/jpeg");
+        return media;
+    }
+
     /** The screen as Display.goOrderPay opens it, loaded. */
     static NewOrderForGoodsActivity open(String orderNo) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
