@@ -50,11 +50,14 @@ public class DuoxuanAdapter extends BaseQuickAdapter<InputModuleBean.ContentBean
         // Any exception ends this row's binding silently, e.g. a non-numeric field_id.
         try {
             CheckBox cb = helper.getView(R.id.cb);
+            // A recycled box drops the listener and the state of the option it showed before.
+            cb.setOnCheckedChangeListener(null);
+            cb.setChecked(checks.contains(item.getName()));
             cb.setText(item.getValue());
             if(default_value_duox!=null&&default_value_duox.size()>0){
                 for (String s : default_value_duox) {
-                    // Defaults match by substring: a default "ab" also checks an option named "a".
-                    if(s.contains(item.getName())){
+                    // Defaults match option names exactly; an option is stored once.
+                    if(s.equals(item.getName())&&!checks.contains(item.getName())){
                         cb.setChecked(true);
                         //默认选择
                         checks.add(item.getName());
@@ -66,7 +69,7 @@ public class DuoxuanAdapter extends BaseQuickAdapter<InputModuleBean.ContentBean
             if(contentDx!=null&&contentDx.size()>0){
                 for (String s : contentDx) {
                     // Saved content matches option names exactly.
-                    if(item.getName().equals(s)){
+                    if(item.getName().equals(s)&&!checks.contains(item.getName())){
                         cb.setChecked(true);
                         //默认选择
                         checks.add(item.getName());

@@ -179,6 +179,8 @@ public class HomeInputAdapter extends BaseMultiItemQuickAdapter<InputModuleBean.
                     }
                     // The star is shown only when the field is required.
                     helper.setGone(R.id.tv_star_yhm, item.isRequired() ? false : true);
+                    // A recycled row shows this field's own text, not the one it showed before.
+                    et_value.setText(values.get(helper.getPosition()));
                     et_value.addTextChangedListener(new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -140,8 +140,13 @@ public class LiuYanAdapter extends BaseQuickAdapter<LiuYanBean, BaseViewHolder> 
             helper.setText(R.id.tv_title, "" + item.getField_name());
             EditText et_input = helper.getView(R.id.et_input);
             // Copies the text into the bean on every change, so the value lives in the item rather
-            // than the recycled view.
-            et_input.addTextChangedListener(new TextWatcher() {
+            // than the recycled view. A recycled view drops the watcher of its earlier item first,
+            // then shows this item's text.
+            if (et_input.getTag() instanceof TextWatcher) {
+                et_input.removeTextChangedListener((TextWatcher) et_input.getTag());
+            }
+            et_input.setText(item.getEditContent());
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -156,8 +161,11 @@ public class LiuYanAdapter extends BaseQuickAdapter<LiuYanBean, BaseViewHolder> 
                 public void afterTextChanged(Editable s) {
                     item.setEditContent(et_input.getText().toString());
                 }
-            });
+            };
+            et_input.addTextChangedListener(watcher);
+            et_input.setTag(watcher);
             TextView tv_input = helper.getView(R.id.tv_input);
+            tv_input.setText(item.getEditContent());
             // Default layout: the edit text is shown and the image grid and tap-to-pick text are
             // hidden. The cases below override this.
             helper.setGone(R.id.et_input, false);

@@ -407,6 +407,67 @@ public class CheckoutTest extends ShopTest {
         waitFor(() -> !waiting.isShowing() && form.mImgsss.get(12).size() == 1);
     }
 
+    @Test
+    public void reusedFormRowsKeepEachAnswerWithItsOwnField() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        List<LiuYanBean> fields = Arrays.asList(new Gson().fromJson(
+                "[{\"field_type\": \"text\", \"field_name\": \"收货备注\"}, {\"field_type\": \"text\", \"field_name\": \"联系人\"}]",
+                LiuYanBean[].class));
+        LiuYanAdapter message = new LiuYanAdapter(R.layout.layout_item_liuyan, fields, host, null);
+        list.setAdapter(message);
+        BaseViewHolder row = message.createViewHolder(list, 0);
+        EditText input = row.getView(R.id.et_input);
+        message.bindViewHolder(row, 0);
+        input.setText("放门卫室");
+        message.bindViewHolder(row, 1); // the row scrolled off and came back for the next field
+        assertEquals("", input.getText().toString());
+        input.setText("王五");
+        assertEquals(Arrays.asList("放门卫室", "王五"), Arrays.asList(fields.get(0).getEditContent(), fields.get(1).getEditContent()));
+
+        HomeInputAdapter product = new HomeInputAdapter(new ArrayList<>(Arrays.asList(new Gson().fromJson(
+                "[{\"field_id\": \"10\", \"type\": \"1\", \"title\": \"姓名\", \"max\": \"20\", \"default_value\": []},"
+                        + " {\"field_id\": \"11\", \"type\": \"1\", \"title\": \"电话\", \"max\": \"20\", \"default_value\": []},"
+                        + " {\"field_id\": \"12\", \"type\": \"1\", \"title\": \"邮箱\", \"max\": \"20\", \"default_value\": []}]",
+                InputModuleBean.ContentBean[].class))));
+        RecyclerView form = new RecyclerView(host); // one row high, so rows are reused as it scrolls
+        form.setLayoutManager(new LinearLayoutManager(host));
+        form.setItemViewCacheSize(0);
+        host.setContentView(form, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
+        form.setAdapter(product);
+        ShadowLooper.idleMainLooper();
+        View first = form.getChildAt(0);
+        ((EditText) first.findViewById(R.id.et_value)).setText("王五");
+        form.scrollToPosition(2);
+        ShadowLooper.idleMainLooper();
+        form.scrollToPosition(1);
+        ShadowLooper.idleMainLooper();
+        assertTrue(form.getChildAt(0) == first);
+        assertEquals("", ((EditText) first.findViewById(R.id.et_value)).getText().toString());
+
+        List<InputModuleBean.ContentBean.OptionArrBean> options = Arrays.asList(new Gson().fromJson(
+                "[{\"name\": \"1\", \"value\": \"一份\"}, {\"name\": \"12\", \"value\": \"十二份\"}, {\"name\": \"3\", \"value\": \"三份\"}]",
+                InputModuleBean.ContentBean.OptionArrBean[].class));
+        HashMap<Integer, List<String>> chosen = new HashMap<>();
+        DuoxuanAdapter choices = new DuoxuanAdapter(R.layout.layout_item_duoxuan, options, Arrays.asList("12"), chosen, "14");
+        list.setAdapter(choices);
+        BaseViewHolder box = choices.createViewHolder(list, 0);
+        CheckBox check = box.getView(R.id.cb);
+        choices.bindViewHolder(box, 2);
+        choices.bindViewHolder(box, 1); // the default, on the box of another option
+        assertTrue(check.isChecked());
+        choices.bindViewHolder(box, 1);
+        choices.bindViewHolder(box, 0);
+        assertFalse(check.isChecked());
+        choices.bindViewHolder(box, 1);
+        choices.bindViewHolder(box, 2);
+        assertFalse(check.isChecked());
+        check.performClick();
+        check.performClick();
+        assertEquals(Arrays.asList("12"), chosen.get(14));
+    }
+
     static LocalMedia picked(boolean android10) throws Exception {
         File picked = File.createTempFile("photo", ".jpg");
         LocalMedia media = new LocalMedia();
