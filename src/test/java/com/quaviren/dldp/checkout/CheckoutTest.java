@@ -205,6 +205,9 @@ public class CheckoutTest extends ShopTest {
 
     @Test
     public void buyerMessageIsRequiredThenSent() {
+        JsonArray fields = order("20261216100000000006003").getAsJsonArray("custom_field_list");
+        fields.add(JsonParser.parseString("{\"field_type\": \"email\", \"field_name\": \"邮箱\", \"required\": \"0\"}"));
+        fields.add(JsonParser.parseString("{\"field_type\": \"id_no\", \"field_name\": \"身份证号\", \"required\": \"0\"}"));
         NewOrderForGoodsActivity a = open("20261216100000000006003");
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof LYDialog);
         LYDialog message = (LYDialog) ShadowDialog.getLatestDialog();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -116,17 +117,17 @@ public class LYDialog extends Dialog implements View.OnClickListener {
                             return;
                         }
                     }
-                    // Format checks run after the required check, and only for id_no and email
-                    // fields.
+                    // Format checks run after the required check, only for id_no and email fields,
+                    // and only on a filled-in value.
                     switch (liuYanBean.getField_type()){
                         case "id_no":
-                            if (!isLegalId(liuYanBean.getEditContent())){
+                            if (!TextUtils.isEmpty(liuYanBean.getEditContent())&&!isLegalId(liuYanBean.getEditContent())){
                                 ToastTools.showLong("请填写正确的身份证信息");
                                 return;
                             }
                             break;
                         case "email":
-                            if (!isEmail(liuYanBean.getEditContent())){
+                            if (!TextUtils.isEmpty(liuYanBean.getEditContent())&&!isEmail(liuYanBean.getEditContent())){
                                 ToastTools.showLong("请填写正确的邮箱");
                                 return;
                             }
