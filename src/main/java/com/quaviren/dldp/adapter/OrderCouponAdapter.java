@@ -35,9 +35,14 @@ public class OrderCouponAdapter extends BaseQuickAdapter<CouponBean, BaseViewHol
             if (item.getFace_money() != null) {
                 helper.setText(R.id.coupon_money, "￥" + item.getFace_money());
             }
-            // parseDouble throws on null or non-numeric text. The comparison is numeric, so "0"
-            // and "0.00" both show "无门槛", while "100" shows "满100元可以用".
-            double limitMoney = Double.parseDouble(item.getLimit_money());
+            // The comparison is numeric, so "0" and "0.00" both show "无门槛", while "100" shows
+            // "满100元可以用". A missing or non-numeric limit counts as 0, so the rest of the row
+            // is still bound.
+            double limitMoney = 0;
+            try {
+                limitMoney = Double.parseDouble(item.getLimit_money());
+            } catch (Exception e) {
+            }
             if (limitMoney == 0) {
                 helper.setText(R.id.tv_limit_money, "无门槛");
             } else {

@@ -136,15 +136,16 @@ public class CouponDialog extends Dialog {
                 // Any exception here, such as a null check or type value, is swallowed and the
                 // list is not redrawn.
                 try {
-                        CouponBean couponClick = coupon_list.get(position);
+                        // mDatas holds the rows of the tab on show.
+                        CouponBean couponClick = mDatas.get(position);
                         // Check flags are strings. "1" becomes "0" and any other value becomes
                         // "1".
                         couponClick.setCheck(couponClick.getCheck().equals("1")?"0":"1");
 
                         // only one coupon of each type may stay checked
                         int p = -1;
-                        for(CouponBean couponBean:coupon_list){
-                            // p is the index of couponBean in coupon_list, so the tapped entry is
+                        for(CouponBean couponBean:mDatas){
+                            // p is the index of couponBean in mDatas, so the tapped entry is
                             // skipped. Tapping index 2 of type A unchecks type-A entries at 0 and
                             // 4 and leaves other types alone.
                             p =p+1;

@@ -138,6 +138,10 @@ public class CheckoutTest extends ShopTest {
         click(a, R.id.relative_coupon);
         CouponDialog coupons = (CouponDialog) ShadowDialog.getLatestDialog();
         RecyclerView rows = coupons.findViewById(R.id.rv_coupon);
+        coupons.findViewById(R.id.ll_tab1).performClick();
+        waitFor(() -> rows.getChildCount() > 1);
+        rows.getChildAt(0).performClick(); // an unusable coupon leaves the usable ones as they are
+        coupons.findViewById(R.id.ll_tab0).performClick();
         waitFor(() -> rows.getChildCount() == 1);
         rows.getChildAt(0).performClick();
         coupons.findViewById(R.id.cancle_img).performClick();
