@@ -216,12 +216,17 @@ public class PresaleActivity extends BABaseActivity {
             @Override
             public void getId(int groupPostion, int childPosition) {
                 // Also runs before the detail has loaded, when the list is still empty; a null SKU
-                // leaves the previous sku_id, price text and stock cap unchanged.
+                // leaves the previous sku_id, prices and stock cap unchanged. A SKU's price becomes
+                // the unit price, shown times the count as btn_add and btn_minus show it.
                 if (propertyBeanList != null && propertyBeanList.size() > 0) {
                     SkuListBean sku_bean = getSku_id(groupPostion, childPosition);
                     if (sku_bean != null) {
                         sku_id = sku_bean.getSku_id();
-                        tvAlertZongjia.setText("￥" + sku_bean.getPrice());
+                        price = Double.parseDouble(sku_bean.getPrice());
+                        buy_price = price - privileged_cash;
+                        int count = Integer.parseInt(tvAlertPrealeCount.getText().toString());
+                        tvAlertZongjia.setText("总价：￥" + df.format(price * count));
+                        tvAlertDaoshoujia.setText("到手价：￥" + df.format(buy_price * count));
                         // The chosen SKU's stock becomes the cap that btn_add checks against.
                         quantity = Integer.parseInt(sku_bean.getQuantity());
                     }
@@ -292,13 +297,13 @@ public class PresaleActivity extends BABaseActivity {
 
     private void setView(PresaleDetail presaleDetail) {
         if (presaleDetail != null) {
-            if (presaleDetail.getPresale_info().getUser_count() != null && presaleDetail.getPresale_info().getUser_count().size() > 0) {
+            if (presaleDetail.getPresale_info() != null && presaleDetail.getPresale_info().getUser_count() != null && presaleDetail.getPresale_info().getUser_count().size() > 0) {
                 order_id = presaleDetail.getPresale_info().getUser_count().get(0).getOrder_id();
             }
             presale_order_no = presaleDetail.getPresale_order_no();
             // The label is shown when is_self_support is 0, and the product name is then limited
             // to two lines to leave room for it.
-            tvIsSelf.setVisibility(presaleDetail.getPresale_info().getIs_self_support() == 0 ? View.VISIBLE : View.GONE);
+            tvIsSelf.setVisibility(presaleDetail.getPresale_info() != null && presaleDetail.getPresale_info().getIs_self_support() == 0 ? View.VISIBLE : View.GONE);
             if (tvIsSelf.getVisibility() == View.VISIBLE) {
                 AutoLineTextView.setTwoMiss(tvPresaleProName);
             }
@@ -337,7 +342,7 @@ public class PresaleActivity extends BABaseActivity {
                 tvPresaleReserve.setText("已定：" + (infoBean.getPresale_person() != null ? infoBean.getPresale_person() : "0"));
                 tvPresaleStock.setText("库存：" + (infoBean.getPresale_amount() != null ? infoBean.getPresale_amount() : "0"));
                 // Sets the default stock cap for btn_add; a SKU selection later replaces it.
-                quantity = Integer.parseInt(infoBean.getPresale_amount());
+                quantity = Integer.parseInt(infoBean.getPresale_amount() != null ? infoBean.getPresale_amount() : "0");
                 // Appending "000" turns seconds into the millisecond string DateUtils.formatDate
                 // receives.
                 tvPresaleEnd.setText("预定截止：" + DateUtils.formatDate(infoBean.getEndtime() + "000"));

@@ -54,9 +54,10 @@ public class PresaleTest extends ShopTest {
         ExpandableListView specs = p.findViewById(R.id.eplv_property);
         waitFor(() -> specs.getChildCount() == 3);
         specs.getChildAt(2).performClick();
-        assertEquals("￥55.00", text(p, R.id.tv_alert_zongjia));
+        assertEquals("总价：￥55.00", text(p, R.id.tv_alert_zongjia));
         click(p, R.id.btn_add);
         assertEquals("￥20.00", text(p, R.id.tv_alert_dingjin));
+        assertEquals("总价：￥110.00 到手价：￥100.00", text(p, R.id.tv_alert_zongjia) + " " + text(p, R.id.tv_alert_daoshoujia));
         click(p, R.id.tv_go_presale);
         NewOrderForGoodsActivity a = next(p, NewOrderForGoodsActivity.class);
         waitFor(() -> texts(a.getWindow().getDecorView()).contains("×2"));
