@@ -704,9 +704,8 @@ public class OrderDetailsActivity extends BABaseActivity {
     /**
      * Each top-level key is parsed on its own; a missing key or one of the wrong JSON type is
      * skipped. The order of steps matters. orderBean is set first, and setAddr, setBtn, the
-     * product block and payment all read it. user_address is handled before
-     * close_selffetch_select, so setAddr sees the isShowZtInfo from the previous response, which
-     * is false on the first load.
+     * product block and payment all read it. close_selffetch_select is handled before
+     * user_address, so setAddr sees this response's isShowZtInfo.
      */
     private void getOrderMsg() {
         showProgressDialog();
@@ -761,6 +760,11 @@ public class OrderDetailsActivity extends BABaseActivity {
                     }
 
                 }
+                if (object.has("close_selffetch_select")) {
+                    String data = object.get("close_selffetch_select").getAsString();
+                    // Only "0" enables pickup info; any other value disables it.
+                    isShowZtInfo = data.equals("0");
+                }
                 if (object.has("user_address")) {
                     if(object.get("user_address") instanceof JsonObject){
                         JsonObject obj = object.get("user_address").getAsJsonObject();
@@ -792,7 +796,7 @@ public class OrderDetailsActivity extends BABaseActivity {
                             // The first product's special_product_type decides the display for the
                             // whole order. "90" hides the address and shows the virtual label.
                             special_product_type = proList.get(0).getSpecial_product_type();
-                            if(special_product_type.equals("90")){
+                            if("90".equals(special_product_type)){
                                 llAddr.setVisibility(View.GONE);
                                 tv_isVirtual.setVisibility(View.VISIBLE);
                             }
@@ -801,7 +805,7 @@ public class OrderDetailsActivity extends BABaseActivity {
                         proAdapter.setProduct_list(proList, orderBean.getType() == 10,is_point_order);
 
                         //找到预约信息赋值
-                        List<PropertyListBean> list = proList.get(0).getComment_arr();
+                        List<PropertyListBean> list = proList.isEmpty() ? null : proList.get(0).getComment_arr();
                         // Reservation rows come from the first product's comment_arr and are shown
                         // only for type 10 orders.
                         if(list!=null&&list.size()>0&&orderBean.getType() == 10){
@@ -818,11 +822,6 @@ public class OrderDetailsActivity extends BABaseActivity {
                         }
                     }
 
-                }
-                if (object.has("close_selffetch_select")) {
-                    String data = object.get("close_selffetch_select").getAsString();
-                    // Only "0" enables pickup info; any other value disables it.
-                    isShowZtInfo = data.equals("0");
                 }
                 //快递list
                 if (object.has("package_list")) {

@@ -1,21 +1,35 @@
 package com.quaviren.dldp.orders;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
 import com.quaviren.dldp.R;
 import com.quaviren.dldp.activity.AllOrderPlActivity;
 import com.quaviren.dldp.activity.LookReturnActivity;
 import com.quaviren.dldp.activity.OrderDetailsActivity;
 import com.quaviren.dldp.activity.OrderOrGoodsWlcxActivity;
 import com.quaviren.dldp.activity.WuliuInfoActivity;
+import com.quaviren.dldp.adapter.DuoxuanShowAdapter;
+import com.quaviren.dldp.adapter.ShowFormAdapter;
+import com.quaviren.dldp.bean.InputModuleBean;
+import com.quaviren.dldp.bean.PFCBean;
 import com.quaviren.dldp.controller.Display;
 import com.quaviren.dldp.dialog.QrCodeDialog;
 
@@ -23,11 +37,16 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.ref.WeakReference;
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The order details (Display.goOrderDetail) and their actions, against the stand-in's seeded orders. */
@@ -145,6 +164,20 @@ public class OrderDetailsTest extends OrderScreens {
         view(form, "偏甜");
         view(form, "参考图片");
         assertEquals(1, ((RecyclerView) form.findViewById(R.id.rev_img)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPickupOrderShowsItsPickupRowsOnTheFirstLoad() {
+        OrderDetailsActivity d = details("DD202402271000000000006").get();
+        view(decor(d), "自提人姓名");
+    }
+
+    @Test
+    public void ordersWithoutProductsOrAProductTypeOpen() {
+        order("1003").add("product_list", new JsonArray());
+        order("1004").getAsJsonArray("product_list").get(0).getAsJsonObject().add("special_product_type", JsonNull.INSTANCE);
+        view(decor(details("DD202403031800000000003").get()), "运单号：SF1234567890");
+        view(decor(details("DD202403011200000000004").get()), "纯牛奶 250ml×12");
     }
 
     static String clip(Context c) {

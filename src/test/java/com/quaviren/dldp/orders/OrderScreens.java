@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.quaviren.dldp.R;
 import com.quaviren.dldp.ShopTest;
 import com.quaviren.dldp.pulltorefresh.XListView2;
@@ -49,6 +50,16 @@ public abstract class OrderScreens extends ShopTest {
             }
         }
         return 0;
+    }
+
+    /** The stand-in's record of the order with this order_id (changes to it show in later answers). */
+    JsonObject order(String id) {
+        for (JsonElement o : server.user(PHONE).getAsJsonArray("orders")) {
+            if (o.getAsJsonObject().get("order_id").getAsString().equals(id)) {
+                return o.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     static View decor(Activity a) {
