@@ -1452,14 +1452,12 @@ public class OrderDetailsActivity extends BABaseActivity {
             tv_yu_e.setText("当前余额: ¥" + balance_cash);
         }
 
-        // Closing the box clears pwd and still submits a balance payment, which then carries a
-        // null password.
+        // Closing the box clears pwd and cancels the balance payment.
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 cl_input_pwd.setVisibility(View.GONE);
                 pwd = null;
-                getOrderPaySave("balance");
             }
         });
         pwd_edittext.setOnTextChangeListener(new PwdEditText.OnTextChangeListener() {
@@ -1607,7 +1605,7 @@ public class OrderDetailsActivity extends BABaseActivity {
             params.addBodyParameter("payType", payType);
 
             // Taken together with the check below, a balance payment always carries a password
-            // field, which is null when the box was closed.
+            // field.
             if (payType.equals("balance") && pwd != null) {
                 params.addBodyParameter("password", pwd);
             }

@@ -180,6 +180,19 @@ public class OrderDetailsTest extends OrderScreens {
         view(decor(details("DD202403011200000000004").get()), "纯牛奶 250ml×12");
     }
 
+    @Test
+    public void closingThePasswordBoxPaysNothing() {
+        OrderDetailsActivity d = details("DD202403051020000000001").get();
+        tap(decor(d), "立即支付");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "余额支付");
+        view(decor(d), "当前余额: ¥100.00");
+        d.findViewById(R.id.iv_close_pwd).performClick();
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null || System.currentTimeMillis() > end);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(1, status("1001"));
+    }
+
     static String clip(Context c) {
         return ((ClipboardManager) c.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
     }
