@@ -2,6 +2,7 @@ package com.quaviren.dldp.activity;
 
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -499,10 +500,10 @@ public class AllOrderActivity extends BABaseActivity
      * fallback.
      */
     private void showHx(final String path) {
-        showProgressDialog();
         if (path == null) {
             return;
         }
+        showProgressDialog();
         // The close and copy listeners are set again on every call. They act on whatever code is
         // being shown at the moment.
         iv_close_hx.setOnClickListener(new View.OnClickListener() {
@@ -535,6 +536,11 @@ public class AllOrderActivity extends BABaseActivity
                 }
                 iv_hxcode.setImageBitmap(resource);
                 cl_hxcode.setVisibility(View.VISIBLE);
+                hideProgressDialog();
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
                 hideProgressDialog();
             }
         });

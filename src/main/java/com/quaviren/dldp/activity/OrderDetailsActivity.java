@@ -3,6 +3,7 @@ package com.quaviren.dldp.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.ClipboardManager;
 import android.text.TextUtils;
@@ -680,8 +681,8 @@ public class OrderDetailsActivity extends BABaseActivity {
                                     break;
                                 case R.id.tv_copy:
                                     ClipboardManager cmb=(ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                                    // The copied text is the card number with "_1" appended.
-                                    cmb.setText(bean.getErr_msg().getWrite_off_code().get(position).getCard_no() + "_1");
+                                    // The copied text is the card number.
+                                    cmb.setText(bean.getErr_msg().getWrite_off_code().get(position).getCard_no());
                                     ToastTools.showShort("复制成功");
                                     break;
                             }
@@ -1314,8 +1315,8 @@ public class OrderDetailsActivity extends BABaseActivity {
     }
 
     private void showHx(String code) {
-        showProgressDialog();
         if (code == null) return;
+        showProgressDialog();
         iv_close_hx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1342,6 +1343,11 @@ public class OrderDetailsActivity extends BABaseActivity {
                 tv_code.setText(getText(bmp).isEmpty() ? cardNumber == null ? "" : cardNumber : getText(bmp));
                 iv_hxcode.setImageBitmap(bmp);
                 cl_hxcode.setVisibility(View.VISIBLE);
+                hideProgressDialog();
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
                 hideProgressDialog();
             }
         });

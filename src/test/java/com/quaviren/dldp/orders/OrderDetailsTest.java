@@ -117,10 +117,10 @@ public class OrderDetailsTest extends OrderScreens {
     @Test
     public void writeOffCodesListAndShowTheirQrAndCopy() {
         OrderDetailsActivity d = details("DD202402271000000000006").get();
-        view(decor(d), "HX10060002_1");
+        view(decor(d), "HX10060002");
         View first = ((RecyclerView) d.findViewById(R.id.rv_hxcode)).getChildAt(0);
         tap(first, "复制");
-        assertEquals("HX10060001_1", clip(d));
+        assertEquals("HX10060001", clip(d));
         tap(first, "二维码");
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof QrCodeDialog && ShadowDialog.getLatestDialog().isShowing());
         View qr = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -191,6 +191,15 @@ public class OrderDetailsTest extends OrderScreens {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null || System.currentTimeMillis() > end);
         assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals(1, status("1001"));
+    }
+
+    @Test
+    public void aWriteOffPictureThatFailsToLoadLetsTheScreenGo() {
+        order("1006").addProperty("verify_image_code", "qrcode-missing.png"); // no picture at that path
+        OrderDetailsActivity d = details("DD202402271000000000006").get();
+        tap(d.findViewById(R.id.tv_seehexiao), "核销码");
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
     }
 
     static String clip(Context c) {

@@ -1,10 +1,19 @@
 package com.quaviren.dldp.orders;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.quaviren.dldp.R;
 import com.quaviren.dldp.activity.AllOrderActivity;
 import com.quaviren.dldp.activity.AllOrderApplyReturnActivity;
@@ -12,7 +21,11 @@ import com.quaviren.dldp.activity.AllOrderPlActivity;
 import com.quaviren.dldp.activity.NewOrderForGoodsActivity;
 import com.quaviren.dldp.activity.OrderDetailsActivity;
 import com.quaviren.dldp.activity.WuliuInfoActivity;
+import com.quaviren.dldp.adapter.AllOrderAdapter;
+import com.quaviren.dldp.adapter.AllOrderItemAdapter;
 import com.quaviren.dldp.controller.Display;
+import com.quaviren.dldp.entity.AllOrderListOrderListVo;
+import com.quaviren.dldp.entity.ProductListBean;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -20,6 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -118,6 +132,15 @@ public class OrderListTest extends OrderScreens {
             assertEquals("DD202402271000000000006", ((TextView) list.findViewById(R.id.tv_code)).getText().toString());
             list.findViewById(R.id.iv_close_hx).performClick();
         }
+    }
+
+    @Test
+    public void aWriteOffPictureThatFailsToLoadLetsTheListGo() {
+        order("1006").addProperty("verify_image_code", "qrcode-missing.png"); // no picture at that path
+        AllOrderActivity list = list(2);
+        tap(row(list, "29.90"), "核销码");
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
     }
 
     @Test
