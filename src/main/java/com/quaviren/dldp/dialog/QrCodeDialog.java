@@ -19,34 +19,35 @@ import com.quaviren.dldp.utils.SizeUtil;
 import com.quaviren.dldp.utils.ToastTools;
 
 /**
- * Shows a QR code image with its text code and a copy button. All state is static, so each
- * getMyDialog call replaces the values used by any instance.
+ * Shows a QR code image with its text code and a copy button. Each getMyDialog call builds a new
+ * instance that holds its own values.
  */
 public class QrCodeDialog extends Dialog {
-    private static QrCodeDialog myDialog;
+    private QrCodeDialog myDialog;
 
     private SettingDialogCallBack settingDialogCallBack;
-    private static Context context;
-    private static String img = "0";
-    private static int num ;
-    private static String code = "0";
+    private Context context;
+    private String img = "0";
+    private int num ;
+    private String code = "0";
 
     public QrCodeDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
     }
 
     /**
-     * Build the dialog through this factory, not the constructor. initUI and show read the static
+     * Build the dialog through this factory, not the constructor. initUI and show read the
      * fields and myDialog that only this method sets. The dialog spans the full width, wraps its
      * height, is centered, and closes on an outside touch.
      */
     public static QrCodeDialog getMyDialog(Context context,int num,String img,String code) {
 
-        QrCodeDialog.context = context;
-        QrCodeDialog.img = img;
-        QrCodeDialog.code = code;
-        QrCodeDialog.num = num;
-        myDialog = new QrCodeDialog(context, R.style.app_dialog);
+        QrCodeDialog myDialog = new QrCodeDialog(context, R.style.app_dialog);
+        myDialog.myDialog = myDialog;
+        myDialog.context = context;
+        myDialog.img = img;
+        myDialog.code = code;
+        myDialog.num = num;
         myDialog.setContentView(R.layout.layout_dialpg_hxcode);
         WindowManager.LayoutParams params = myDialog.getWindow().getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -63,7 +64,7 @@ public class QrCodeDialog extends Dialog {
     }
 
     /**
-     * Views are looked up on myDialog, the instance last built by getMyDialog.
+     * Views are looked up on myDialog, this instance as getMyDialog built it.
      */
     private void initUI() {
         TextView hx_code = myDialog.findViewById(R.id.hx_code);
@@ -93,7 +94,7 @@ public class QrCodeDialog extends Dialog {
 
     @Override
     public void show() {
-        // Showing is skipped until getMyDialog has supplied a context.
+        // Showing is skipped for a dialog that getMyDialog did not build.
         if (context != null) {
             super.show();
         }
@@ -107,8 +108,8 @@ public class QrCodeDialog extends Dialog {
 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
-        // The dialog closes whenever it loses window focus. It does nothing if getMyDialog has
-        // never run.
+        // The dialog closes whenever it loses window focus. It does nothing for a dialog that
+        // getMyDialog did not build.
         if (myDialog == null)
             return;
         if (!hasFocus) {

@@ -202,6 +202,20 @@ public class OrderDetailsTest extends OrderScreens {
         waitFor(() -> !loading.isShowing());
     }
 
+    @Test
+    public void aQrDialogHoldsNoScreenOnceItIsGone() {
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        QrCodeDialog.getMyDialog(screen.get(), 1, "http://api.shop.example/img/qrcode.png?id=HX1", "HX1");
+        WeakReference<Activity> gone = new WeakReference<>(screen.get());
+        screen.pause().stop().destroy();
+        screen = null;
+        for (int i = 0; i < 20 && gone.get() != null; i++) {
+            System.gc();
+            ShadowLooper.idleMainLooper();
+        }
+        assertNull(gone.get());
+    }
+
     static String clip(Context c) {
         return ((ClipboardManager) c.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
     }
