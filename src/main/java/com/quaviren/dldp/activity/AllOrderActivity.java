@@ -619,10 +619,11 @@ public class AllOrderActivity extends BABaseActivity
      */
     private void allOrderPage(int page) {
         showProgressDialog();
-        // The response is routed to a list by the value of currIndex when it arrives, not when the
-        // request was sent. currIndex is also passed to the server, along with the page and the
-        // current search text.
-        controller.allOrderPage(currIndex, page, search_content, new IServiece.IAllOrderListVo() {
+        // The response is routed to the list of the tab that was current when the request was
+        // sent. That tab is also passed to the server, along with the page and the current search
+        // text.
+        final int tab = currIndex;
+        controller.allOrderPage(tab, page, search_content, new IServiece.IAllOrderListVo() {
             @Override
             public void onFailure(String message) {
                 hideProgressDialog();
@@ -633,12 +634,13 @@ public class AllOrderActivity extends BABaseActivity
             public void onSuccess(AllOrderListVo response) {
                 hideProgressDialog();
                 if (response != null && response.getOrder_list() != null) {
-                    if (currIndex == 0) {
-                        // Page 1 replaces the tab's list and any higher page appends to it. Both
-                        // pull-down reload and the actions that call allOrderPage(1) rely on this
-                        // to start the list over.
+                    if (tab == 0) {
+                        // Page 1 replaces the tab's list and sets its page counter back to 1, and
+                        // any higher page appends to it. Both pull-down reload and the actions that
+                        // call allOrderPage(1) rely on this to start the list over.
                         if (page == 1) {
                             listDataForQb.clear();
+                            currPageForQb = 1;
                         }
                         if (response.getOrder_list().size() > 0) {
                             listDataForQb.addAll(response.getOrder_list());
@@ -647,36 +649,40 @@ public class AllOrderActivity extends BABaseActivity
                         // The server's next-page flag is what onLoadMore checks before it asks for
                         // another page.
                         hasMoreForQb = response.getNext_page();
-                    } else if (currIndex == 1) {
+                    } else if (tab == 1) {
                         if (page == 1) {
                             listDataForDfk.clear();
+                            currPageForDfk = 1;
                         }
                         if (response.getOrder_list().size() > 0) {
                             listDataForDfk.addAll(response.getOrder_list());
                         }
                         adapterForDfk.notifyDataSetChanged();
                         hasMoreForDfk = response.getNext_page();
-                    } else if (currIndex == 2) {
+                    } else if (tab == 2) {
                         if (page == 1) {
                             listDataForDfh.clear();
+                            currPageForDfh = 1;
                         }
                         if (response.getOrder_list().size() > 0) {
                             listDataForDfh.addAll(response.getOrder_list());
                         }
                         adapterForDfh.notifyDataSetChanged();
                         hasMoreForDfh = response.getNext_page();
-                    } else if (currIndex == 3) {
+                    } else if (tab == 3) {
                         if (page == 1) {
                             listDataForDsh.clear();
+                            currPageForDsh = 1;
                         }
                         if (response.getOrder_list().size() > 0) {
                             listDataForDsh.addAll(response.getOrder_list());
                         }
                         adapterForDsh.notifyDataSetChanged();
                         hasMoreForDsh = response.getNext_page();
-                    } else if (currIndex == 4) {
+                    } else if (tab == 4) {
                         if (page == 1) {
                             listDataForYwc.clear();
+                            currPageForYwc = 1;
                         }
                         if (response.getOrder_list().size() > 0) {
                             listDataForYwc.addAll(response.getOrder_list());
@@ -694,11 +700,12 @@ public class AllOrderActivity extends BABaseActivity
      */
     @Override
     public void onRefresh() {
-        // After one second this only stops the refresh and load indicators. It does not request
-        // any data itself.
+        // After one second this asks for page 1 of the current tab again and stops the refresh
+        // and load indicators, without waiting for the response.
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                allOrderPage(1);
                 onLoad();
             }
         }, 1000);

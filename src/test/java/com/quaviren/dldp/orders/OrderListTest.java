@@ -74,6 +74,32 @@ public class OrderListTest extends OrderScreens {
     }
 
     @Test
+    public void aRefreshStartsTheListOverFromItsFirstPage() {
+        AllOrderActivity list = list(0);
+        tap(decor(list), "加载更多");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        waitFor(() -> totals(list).size() == 7);
+        server.user(PHONE).getAsJsonArray("orders").remove(order("1005"));
+        ViewGroup header = (ViewGroup) ((ViewGroup) row(list, "108.80").getParent()).getChildAt(0);
+        header.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        waitFor(() -> totals(list).equals(Arrays.asList("108.80", "35.80", "44.00", "42.00", "29.90")));
+        tap(decor(list), "加载更多");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        waitFor(() -> totals(list).equals(Arrays.asList("108.80", "35.80", "44.00", "42.00", "29.90", "10.00")));
+    }
+
+    @Test
+    public void aTabLeftWhileItsOrdersLoadKeepsThem() {
+        AllOrderActivity list = list(0);
+        tap(decor(list), "待付款");
+        tab(list, "待发货");
+        waitFor(() -> totals(list).equals(Arrays.asList("35.80", "29.90")));
+        tab(list, "待付款");
+        waitFor(() -> totals(list).equals(Arrays.asList("108.80")));
+    }
+
+    @Test
     public void searchFiltersAndNoMatchShowsTheEmptyView() {
         AllOrderActivity list = list(0);
         waitFor(() -> totals(list).size() == 5);
