@@ -318,9 +318,10 @@ public class AllOrderAdapter extends BaseAdapter {
         //订单状态标签，有状态名时加描边
         try {
             list.get(position).getCommunity_status();
-            // Expects the background to be a GradientDrawable. If it is not, or if statusName is
-            // null, the exception is caught and the label keeps whatever it showed before.
-            GradientDrawable drawable = (GradientDrawable) vh.tv_order_type_tuan.getBackground();
+            // Expects the background to be a GradientDrawable, mutated so that its outline is this
+            // row's own. If it is not, or if statusName is null, the exception is caught and the
+            // label keeps whatever it showed before.
+            GradientDrawable drawable = (GradientDrawable) vh.tv_order_type_tuan.getBackground().mutate();
             vh.tv_order_type_tuan.setTextColor(Constant.getMaincolor());
             if (list.get(position).getStatusName().length() > 0) {
                 // Draws a 2 px outline in the main color when there is a status name; a width of 0
@@ -329,6 +330,7 @@ public class AllOrderAdapter extends BaseAdapter {
                 vh.tv_order_type_tuan.setText(list.get(position).getStatusName());
             } else {
                 drawable.setStroke(0, Constant.getMaincolor());
+                vh.tv_order_type_tuan.setText("");
             }
 
         } catch (Exception e) {

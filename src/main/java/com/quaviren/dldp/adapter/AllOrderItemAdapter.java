@@ -122,6 +122,7 @@ public class AllOrderItemAdapter extends RecyclerView.Adapter<AllOrderItemAdapte
             // The order's is_return must be non-null. After spaces are removed it must read
             // "true", and the item's return status must not be "2".
             if (allOrderListOrderListVo.getIs_return().replace(" ", "").equals("true") && !list.get(position).getReturn_status().equals("2")) {
+                holder.adapter_all_order_item_tuihuo.setVisibility(View.VISIBLE);
                 holder.adapter_all_order_item_tuihuo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -170,6 +170,29 @@ public class OrderListTest extends OrderScreens {
     }
 
     @Test
+    public void recycledRowsShowOnlyTheirOwnStatusAndReturnButton() {
+        List<AllOrderListOrderListVo> orders = new Gson().fromJson("[{\"order_no_txt\": \"1\", \"statusName\": \"待发货\", "
+                + "\"is_return\": \"true\", \"verify_image_code\": \"\", \"order_product_list\": []}, {\"order_no_txt\": \"2\", "
+                + "\"statusName\": \"\", \"verify_image_code\": \"\", \"order_product_list\": []}]",
+                new TypeToken<List<AllOrderListOrderListVo>>() { }.getType());
+        AllOrderAdapter rows = new AllOrderAdapter(host, orders, new Display(host));
+        View row = rows.getView(0, null, new ListView(host));
+        rows.getView(1, row, new ListView(host));
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_order_type_tuan)).getText().toString());
+        List<ProductListBean> products = new Gson().fromJson("[{\"name\": \"预约体检\", \"is_present\": \"0\", "
+                + "\"return_status\": \"0\", \"rights_status\": \"0\", \"is_reservation\": \"1\"}, {\"name\": \"纯牛奶\", "
+                + "\"is_present\": \"0\", \"return_status\": \"0\", \"rights_status\": \"0\", \"is_reservation\": \"0\"}]",
+                new TypeToken<List<ProductListBean>>() { }.getType());
+        RecyclerView.Adapter items = new AllOrderItemAdapter(host, products, orders.get(0), new Display(host), "1", "");
+        RecyclerView parent = new RecyclerView(host);
+        parent.setLayoutManager(new LinearLayoutManager(host));
+        RecyclerView.ViewHolder item = items.createViewHolder(parent, 0);
+        items.bindViewHolder(item, 0);
+        items.bindViewHolder(item, 1);
+        assertEquals(View.VISIBLE, item.itemView.findViewById(R.id.adapter_all_order_item_tuihuo).getVisibility());
+    }
+
+    @Test
     public void rowActionsOpenTheirScreens() {
         AllOrderActivity list = list(0);
         tap(row(list, "44.00"), "查看物流");
