@@ -96,6 +96,7 @@ public class OrderDetailsProductAdapter extends RecyclerView.Adapter<OrderDetail
                 .into(viewHolder.ivOrderDetailsPic);   //图片
         // 是否展示自营标签
         if (productListBean.getIs_self_support() == 0) {
+            viewHolder.tv_is_self_order_details.setVisibility(View.VISIBLE);
             viewHolder.tv_is_self_order_details.setBackground(SizeUtil.getRoundDrawable(viewHolder.tv_is_self_order_details, 8, new int[]{5, 3, 5, 3}));
         } else {
             viewHolder.tv_is_self_order_details.setVisibility(View.GONE);
@@ -105,7 +106,8 @@ public class OrderDetailsProductAdapter extends RecyclerView.Adapter<OrderDetail
         if (viewHolder.tv_is_self_order_details.getVisibility() == View.VISIBLE) {
             AutoLineTextView.setTwoMiss(viewHolder.tvOrderDetailsName); //title
         }
-        // Price, discount and points text are set only when a base price is present.
+        // Price, discount and points text are set only when a base price is present; without one
+        // they are cleared.
         if (productListBean.getBase_pro_price() != null && !TextUtils.isEmpty(productListBean.getBase_pro_price())) { //价格
             viewHolder.tvOrderDetailsPrice.setText("￥" + productListBean.getBase_pro_price());
             viewHolder.tv_order_real_price.setText("￥" + productListBean.getTrue_product_one());
@@ -129,16 +131,23 @@ public class OrderDetailsProductAdapter extends RecyclerView.Adapter<OrderDetail
                 viewHolder.iv_jifen.setVisibility(View.GONE);
                 viewHolder.iv_icon_jf.setVisibility(View.GONE);
             }
+        } else {
+            viewHolder.tvOrderDetailsPrice.setText("");
+            viewHolder.tv_order_real_price.setText("");
+            viewHolder.iv_jifen.setVisibility(View.GONE);
+            viewHolder.iv_icon_jf.setVisibility(View.GONE);
         }
         viewHolder.tvOrderDetailsQuantity.setText(productListBean.getPro_num() != null ? "x" + productListBean.getPro_num() : "");
         // Each sku entry becomes a "name:value" line ending in "\n", e.g. "颜色:红\n尺码:L\n". With no
-        // sku data, the property text is left unchanged.
+        // sku data, the property text is cleared.
         if (productListBean.getSku_data_arr() != null && productListBean.getSku_data_arr().size() > 0) {
             String properties = "";
             for (PropertyListBean propertyListBean : productListBean.getSku_data_arr()){
                 properties = properties+propertyListBean.getName()+":"+propertyListBean.getValue()+"\n";
             }
             viewHolder.tvOrderDetailsProperty.setText(properties);
+        } else {
+            viewHolder.tvOrderDetailsProperty.setText("");
         }
 
         final List comment_arr = productListBean.getComment_arr();

@@ -181,6 +181,25 @@ public class OrderDetailsTest extends OrderScreens {
     }
 
     @Test
+    public void aReloadedProductRowShowsOnlyItsOwnPropertiesPricesAndPoints() {
+        order("1003").addProperty("is_point_order", "1");
+        JsonObject broccoli = order("1003").getAsJsonArray("product_list").get(0).getAsJsonObject();
+        broccoli.add("sku_data_arr", JsonParser.parseString("[{\"name\": \"规格\", \"value\": \"500g\"}]"));
+        broccoli.addProperty("point_exchange_num", "100");
+        ActivityController<OrderDetailsActivity> d = details("DD202403031800000000003");
+        view(decor(d.get()), "规格:500g\n");
+        view(decor(d.get()), "100+￥8.50");
+        broccoli.add("sku_data_arr", new JsonArray());
+        broccoli.addProperty("pro_price", "");
+        d.pause().resume();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        View row = ((RecyclerView) d.get().findViewById(R.id.lv_order_details_product)).getChildAt(0);
+        assertEquals(Arrays.asList("自营", "有机西兰花 500g", "x2", "申请退货"), texts(row));
+        assertFalse(row.findViewById(R.id.iv_jifen).isShown());
+    }
+
+    @Test
     public void closingThePasswordBoxPaysNothing() {
         OrderDetailsActivity d = details("DD202403051020000000001").get();
         tap(decor(d), "立即支付");
