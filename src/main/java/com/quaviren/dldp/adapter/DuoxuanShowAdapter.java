@@ -31,10 +31,12 @@ public class DuoxuanShowAdapter extends BaseQuickAdapter<InputModuleBean.Content
             // Disabled so the shown answer cannot be changed.
             cb.setClickable(false);
             cb.setEnabled(false);
+            cb.setChecked(false);
+            cb.setText("");
             if(default_value_duox!=null&&default_value_duox.size()>0){
                 for (String s : default_value_duox) {
-                    // Substring match, as in the editable list; options that don't match get no
-                    // text here.
+                    // Substring match, as in the editable list; options that don't match stay
+                    // unchecked with no text.
                     if(s.contains(item.getName())){
                         cb.setChecked(true);
                         //默认选择

@@ -106,9 +106,12 @@ public class ShowFormAdapter extends BaseMultiItemQuickAdapter<InputModuleBean.C
                     answerBean = bean;
                 }
             }
-            // The result is discarded. This only throws when max is not an integer, which skips
-            // the rest of the row.
-            Integer.parseInt(item.getMax());
+            // The result is discarded. A max that is not an integer (often empty for dropdown or
+            // image fields) is ignored, so the rest of the row is still bound.
+            try {
+                Integer.parseInt(item.getMax());
+            } catch (NumberFormatException ignored) {
+            }
             List<String> default_value = item.getDefault_value();
             int itemViewType = holder.getItemViewType();
             switch (itemViewType) {
@@ -126,15 +129,18 @@ public class ShowFormAdapter extends BaseMultiItemQuickAdapter<InputModuleBean.C
                     holder.setGone(R.id.tv_star_yhm, !item.isRequired());
                     if (answerBean != null)
                         et_value.setText(answerBean.getContent().get(0));
+                    else
+                        et_value.setText("");
                     break;
                 }
                 case 3: {
                     holder.setGone(R.id.tv_star_yhm, !item.isRequired());
                     holder.setText(R.id.tv_name, item.getTitle() + "");
+                    holder.setText(R.id.tv_value, "");
                     if (answerBean != null) {
                         String value = answerBean.getContent().get(0);
                         // Answers store the option name but the option value is shown. With no
-                        // match, tv_value keeps its previous text.
+                        // answer or no match, tv_value stays empty.
                         for (InputModuleBean.ContentBean.OptionArrBean b : item.getOptionArr()) {
                             if (b.getName().equals(value)) {
                                 holder.setText(R.id.tv_value, b.getValue());
@@ -149,18 +155,18 @@ public class ShowFormAdapter extends BaseMultiItemQuickAdapter<InputModuleBean.C
                     holder.setText(R.id.tv_name, item.getTitle() + "");
                     holder.setGone(R.id.tv_star_yhm, !item.isRequired());
                     RecyclerView rcv = holder.findView(R.id.rcv_select);
-                    // A new layout manager and adapter are created on every bind.
+                    // A new layout manager and adapter are created on every bind; a field with no
+                    // answer lists nothing.
                     rcv.setLayoutManager(new GridLayoutManager(getContext(), 2));
+                    rcv.setAdapter(null);
                     if (answerBean != null) {
                         List<InputModuleBean.ContentBean.OptionArrBean> data = new ArrayList<>();
                         if (answerBean.getContent().size() > 0) {
                             for (InputModuleBean.ContentBean.OptionArrBean b :
                                     item.getOptionArr()) {
                                 for (String bid : answerBean.getContent()) {
-                                    // This uses contains, not equals. Answer "1" selects both "1"
-                                    // and "10", and an option matched by several answers is added
-                                    // once per match.
-                                    if (b.getName().contains(bid)) {
+                                    // An option is shown once for each answer that names it.
+                                    if (b.getName().equals(bid)) {
                                         data.add(b);
                                     }
                                 }
@@ -174,9 +180,7 @@ public class ShowFormAdapter extends BaseMultiItemQuickAdapter<InputModuleBean.C
                     break;
                 }
                 case 6: {
-                    if (default_value.size() > 0) {
-                        holder.setText(R.id.et_value_address, default_value.get(0) + "");
-                    }
+                    holder.setText(R.id.et_value_address, default_value.size() > 0 ? default_value.get(0) + "" : "");
                     // These fields keep only the most recently bound address row.
                     et_value_address = holder.getView(R.id.et_value_address);
                     et_value_address.setEnabled(false);
@@ -194,17 +198,23 @@ public class ShowFormAdapter extends BaseMultiItemQuickAdapter<InputModuleBean.C
                             activity_change_address_area.setText(answerBean.getContent().get(2));
                             et_value_address.setText(answerBean.getContent().get(3));
                         }
+                    } else {
+                        activity_change_address_province.setText("");
+                        activity_change_address_city.setText("");
+                        activity_change_address_area.setText("");
                     }
                     break;
                 }
                 case 8: {
                     holder.setText(R.id.tv_name, item.getTitle() + "");
-                    if (default_value.size() > 0)
-                        holder.setText(R.id.et_value, default_value.get(0) + "");
+                    holder.setText(R.id.et_value, default_value.size() > 0 ? default_value.get(0) + "" : "");
                     holder.setGone(R.id.tv_star_phone, !item.isRequired());
                     holder.setGone(R.id.tv_star_phone_code, !item.isRequired());
                     tv_getcode = holder.getView(R.id.tv_getcode);
                     EditText et_value = holder.getView(R.id.et_value);
+                    et_value.setEnabled(false);
+                    if (answerBean != null)
+                        et_value.setText(answerBean.getContent().get(0));
                     break;
                 }
                 case 5:
@@ -217,6 +227,8 @@ public class ShowFormAdapter extends BaseMultiItemQuickAdapter<InputModuleBean.C
                         // Each stored answer string becomes one entry in the image/video list.
                         ImgAVedioAdapter adapter = new ImgAVedioAdapter(R.layout.layout_img_vedio, answerBean.getContent());
                         view.setAdapter(adapter);
+                    } else {
+                        view.setAdapter(null);
                     }
 
                     break;
@@ -227,6 +239,8 @@ public class ShowFormAdapter extends BaseMultiItemQuickAdapter<InputModuleBean.C
                     TextView et_value = holder.getView(R.id.et_value);
                     if (answerBean != null)
                         et_value.setText(answerBean.getContent().get(0));
+                    else
+                        et_value.setText("");
                     break;
                 }
             }

@@ -235,6 +235,59 @@ public class OrderDetailsTest extends OrderScreens {
         assertNull(gone.get());
     }
 
+    @Test
+    public void everyKindOfFormFieldShowsItsAnswer() {
+        JsonObject order = order("1002");
+        order.getAsJsonArray("product_form").get(1).getAsJsonObject().getAsJsonArray("optionArr")
+                .add(JsonParser.parseString("{\"name\": \"10\", \"value\": \"不限\"}"));
+        // first, so that they are within the form's height
+        JsonArray fields = JsonParser.parseString("[{\"field_id\": \"14\", \"type\": \"3\", \"title\": \"送达时段\", "
+                + "\"max\": \"\", \"required\": false, \"default_value\": [], \"optionArr\": [{\"name\": \"am\", \"value\": \"上午\"}]}, "
+                + "{\"field_id\": \"15\", \"type\": \"9\", \"title\": \"联系电话\", \"max\": \"11\", \"required\": false, "
+                + "\"default_value\": []}]").getAsJsonArray();
+        fields.addAll(order.getAsJsonArray("product_form"));
+        order.add("product_form", fields);
+        order.getAsJsonArray("product_form_content").addAll(JsonParser.parseString("[{\"quaviren_id\": \"14\", "
+                + "\"content\": [\"am\"]}, {\"quaviren_id\": \"15\", \"content\": [\"13800000000\"]}]").getAsJsonArray());
+        OrderDetailsActivity d = details("DD202403040915000000002").get();
+        tap(decor(d), "查看填写的表单");
+        View form = d.findViewById(R.id.dialog_from);
+        view(form, "上午");
+        assertFalse(view(form, "13800000000").isEnabled());
+        View taste = (View) view(form, "口味偏好").getParent().getParent();
+        assertEquals(1, ((RecyclerView) taste.findViewById(R.id.rcv_select)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRecycledFormRowShowsOnlyItsOwnAnswer() {
+        List<InputModuleBean.ContentBean> fields = new Gson().fromJson("[{\"field_id\": \"1\", \"type\": \"1\", "
+                + "\"title\": \"备注\", \"max\": \"50\", \"default_value\": []}, {\"field_id\": \"2\", \"type\": \"1\", "
+                + "\"title\": \"留言\", \"max\": \"50\", \"default_value\": []}, {\"field_id\": \"3\", \"type\": \"3\", "
+                + "\"title\": \"时段\", \"max\": \"1\", \"default_value\": [], \"optionArr\": [{\"name\": \"am\", \"value\": \"上午\"}]}, "
+                + "{\"field_id\": \"4\", \"type\": \"3\", \"title\": \"口味\", \"max\": \"1\", \"default_value\": [], "
+                + "\"optionArr\": [{\"name\": \"1\", \"value\": \"偏甜\"}, {\"name\": \"2\", \"value\": \"偏酸\"}]}]",
+                new TypeToken<List<InputModuleBean.ContentBean>>() { }.getType());
+        List<PFCBean> answers = new Gson().fromJson("[{\"quaviren_id\": \"1\", \"content\": [\"放门口即可\"]}, "
+                + "{\"quaviren_id\": \"3\", \"content\": [\"am\"]}]", new TypeToken<List<PFCBean>>() { }.getType());
+        RecyclerView parent = new RecyclerView(host);
+        parent.setLayoutManager(new LinearLayoutManager(host));
+        ShowFormAdapter form = new ShowFormAdapter(fields, answers);
+        BaseViewHolder text = form.createViewHolder(parent, 0);
+        form.bindViewHolder(text, 0);
+        form.bindViewHolder(text, 1);
+        assertEquals("", ((TextView) text.getView(R.id.et_value)).getText().toString());
+        BaseViewHolder choice = form.createViewHolder(parent, 3);
+        form.bindViewHolder(choice, 2);
+        form.bindViewHolder(choice, 3);
+        assertEquals("", ((TextView) choice.getView(R.id.tv_value)).getText().toString());
+        DuoxuanShowAdapter options = new DuoxuanShowAdapter(R.layout.layout_item_duoxuan, fields.get(3).getOptionArr(), Arrays.asList("1"));
+        BaseViewHolder option = options.createViewHolder(parent, 0);
+        options.bindViewHolder(option, 0);
+        options.bindViewHolder(option, 1);
+        CheckBox box = option.getView(R.id.cb);
+        assertEquals("false ", box.isChecked() + " " + box.getText());
+    }
+
     static String clip(Context c) {
         return ((ClipboardManager) c.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
     }
