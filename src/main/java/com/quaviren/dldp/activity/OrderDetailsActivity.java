@@ -681,8 +681,8 @@ public class OrderDetailsActivity extends BABaseActivity {
                                     break;
                                 case R.id.tv_copy:
                                     ClipboardManager cmb=(ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                                    // The copied text is the card number.
-                                    cmb.setText(bean.getErr_msg().getWrite_off_code().get(position).getCard_no());
+                                    // The copied text is the card number with "_1" appended.
+                                    cmb.setText(bean.getErr_msg().getWrite_off_code().get(position).getCard_no() + "_1");
                                     ToastTools.showShort("复制成功");
                                     break;
                             }

@@ -28,7 +28,7 @@ public class HxCodeAdapter extends BaseQuickAdapter<HxCode.ErrMsgBean.WriteOffCo
     @Override
     protected void convert(BaseViewHolder helper, HxCode.ErrMsgBean.WriteOffCodeBean item) {
         //核销码
-        helper.setText(R.id.hx_code, item.getCard_no());
+        helper.setText(R.id.hx_code, item.getCard_no() + "_1");
         //密码
         if (item.getCard_pwd() != null && !item.getCard_pwd().equals(""))
         {

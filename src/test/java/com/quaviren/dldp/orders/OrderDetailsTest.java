@@ -117,10 +117,10 @@ public class OrderDetailsTest extends OrderScreens {
     @Test
     public void writeOffCodesListAndShowTheirQrAndCopy() {
         OrderDetailsActivity d = details("DD202402271000000000006").get();
-        view(decor(d), "HX10060002");
+        view(decor(d), "HX10060002_1");
         View first = ((RecyclerView) d.findViewById(R.id.rv_hxcode)).getChildAt(0);
         tap(first, "复制");
-        assertEquals("HX10060001", clip(d));
+        assertEquals("HX10060001_1", clip(d));
         tap(first, "二维码");
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof QrCodeDialog && ShadowDialog.getLatestDialog().isShowing());
         View qr = ShadowDialog.getLatestDialog().getWindow().getDecorView();
