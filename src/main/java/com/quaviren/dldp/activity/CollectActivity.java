@@ -188,7 +188,12 @@ public class CollectActivity extends BABaseActivity implements OnRefreshListener
 
             @Override
             public void onFailure() {
-
+                // A failed load-more asks for the same page again next time.
+                if (page > 1) {
+                    page--;
+                }
+                smartrefreshlayout.finishRefresh();
+                smartrefreshlayout.finishLoadMore();
             }
         });
     }
@@ -196,6 +201,7 @@ public class CollectActivity extends BABaseActivity implements OnRefreshListener
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page=1;
         mDatas.clear();
+        collectAdapter.notifyDataSetChanged();
         getCollectInfo();
     }
     @Override

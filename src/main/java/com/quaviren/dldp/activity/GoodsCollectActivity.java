@@ -190,6 +190,12 @@ public class GoodsCollectActivity extends BABaseActivity implements OnRefreshLis
 
             @Override
             public void onFailure() {
+                // A failed load-more asks for the same page again next time.
+                if (page > 1) {
+                    page--;
+                }
+                smartrefreshlayout.finishRefresh();
+                smartrefreshlayout.finishLoadMore();
             }
         });
     }
@@ -200,6 +206,7 @@ public class GoodsCollectActivity extends BABaseActivity implements OnRefreshLis
         // appended to them.
         page = 1;
         mDatas.clear();
+        collectAdapter.notifyDataSetChanged();
         getCollectInfo();
     }
 

@@ -40,6 +40,7 @@ import com.quaviren.dldp.controller.Display;
 import com.quaviren.dldp.utils.EventBusUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
@@ -58,6 +59,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
+
+import stub.server.AgentApi;
+import stub.server.ShopServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -299,6 +303,51 @@ public class AgentTest extends ShopTest {
         }
         assertEquals(Collections.singletonList("gohome"), events.got);
         assertTrue(empty.isFinishing());
+    }
+
+    @Test
+    public void favouritesTakeAFailedPageAgainAndDropTheirRowsWhenRefreshing() {
+        loginAs(PHONE);
+        server.data.getAsJsonObject("agent").addProperty("collect_page_size", 2);
+        CollectActivity select = next(host(d -> d.goCollect(true)), CollectActivity.class);
+        RecyclerView list = select.findViewById(R.id.recyclerview);
+        SmartRefreshLayout refresh = select.findViewById(R.id.smartrefreshlayout);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        failedCollect(refresh, ClassicsFooter.class, () -> assertTrue(refresh.autoLoadMore()));
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        // a tap on a row while the refresh is on its way finds no row
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        refresh.autoRefresh();
+        first.performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("已选择 0 个宝贝", text(select, R.id.tv_num_collect));
+
+        ARouter.getInstance().build(ARouterConstants.GOODSCOLLECTACTIVITY).navigation();
+        GoodsCollectActivity goods = started(GoodsCollectActivity.class);
+        RecyclerView rows = goods.findViewById(R.id.recyclerview);
+        SmartRefreshLayout pull = goods.findViewById(R.id.smartrefreshlayout);
+        waitFor(() -> rows.getChildCount() == 2);
+        failedCollect(pull, ClassicsHeader.class, pull::autoRefresh);
+        waitFor(() -> rows.getChildCount() == 0);
+        assertTrue(pull.autoRefresh());
+        waitFor(() -> rows.getChildCount() == 2);
+        failedCollect(pull, ClassicsFooter.class, () -> assertTrue(pull.autoLoadMore()));
+        assertTrue(pull.autoLoadMore());
+        waitFor(() -> rows.getAdapter().getItemCount() == 3);
+    }
+
+    /** Starts a favourites request that fails at the stand-in, and waits for its indicator to go. */
+    private void failedCollect(SmartRefreshLayout refresh, Class<? extends View> indicator, Runnable start) {
+        server.on("my", "collect", req -> new ShopServer.Reply(500, "网络错误"));
+        try {
+            start.run();
+            View shown = find(refresh, indicator);
+            assertEquals(View.VISIBLE, shown.getVisibility());
+            waitFor(() -> shown.getVisibility() == View.GONE);
+        } finally {
+            AgentApi.register(server);
+        }
     }
 
     public static class Events {
