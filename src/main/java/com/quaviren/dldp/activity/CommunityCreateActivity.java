@@ -149,8 +149,8 @@ public class CommunityCreateActivity extends BABaseActivity {
     private List<WeeksBean> weeksBeanList;
 
     /**
-     * These are the day ids sent on submit. They are filled only when the weekday dialog is
-     * confirmed.
+     * These are the day ids sent on submit. They are filled from a loaded application and again
+     * when the weekday dialog is confirmed.
      */
     private List<String> mWeeks = new ArrayList<>();
 
@@ -321,9 +321,11 @@ public class CommunityCreateActivity extends BABaseActivity {
         lng = Double.parseDouble(tuanzApplyInfoBean.getLng());
         // Day ids "1" to "7" map to Chinese weekday characters joined by commas. For example,
         // ["1","3","7"] shows as "一,三,日". An unknown id adds no character but still gets a
-        // separator. This fills only the displayed text and leaves mWeeks as it is.
+        // separator. The ids also become mWeeks, which a resubmit sends.
         if (tuanzApplyInfoBean.getWeeks() != null) {
             List<String> weeks = tuanzApplyInfoBean.getWeeks();
+            mWeeks.clear();
+            mWeeks.addAll(weeks);
             StringBuffer stringBuffer = new StringBuffer();
             int i = 0;
             for (String week : weeks) {
@@ -609,25 +611,28 @@ public class CommunityCreateActivity extends BABaseActivity {
 
             @Override
             public void onItemClick(int putItem) {
-                // Picking a different province clears cityPcode and puts the placeholder text back
-                // on city and area. Picking the same name again keeps the lower levels.
+                // Picking a different province clears the city and area codes and texts (the hints
+                // show, and submit asks for them again). Picking the same name again keeps the
+                // lower levels.
                 if (type == 1) {
                     if (!strList.get(putItem).getName().equals(provinceName)) {
                         provinceName = strList.get(putItem).getName();
                         provincePcode = strList.get(putItem).getPcode();
                         et_address_province.setText(provinceName);
                         cityPcode = "";
-                        et_address_city.setText("请选择");
-                        et_address_area.setText("请选择");
+                        areaPcode = "";
+                        et_address_city.setText("");
+                        et_address_area.setText("");
                     }
                 } else if (type == 2) {
-                    // A new city puts the placeholder back on the area text only. Picking the same
-                    // city again changes nothing.
+                    // A new city clears the area code and text only. Picking the same city again
+                    // changes nothing.
                     if (!strList.get(putItem).getName().equals(cityName)) {
                         cityName = strList.get(putItem).getName();
                         cityPcode = strList.get(putItem).getPcode();
                         et_address_city.setText(cityName);
-                        et_address_area.setText("请选择");
+                        areaPcode = "";
+                        et_address_area.setText("");
                     }
                 } else if (type == 3) {
                     areaName = strList.get(putItem).getName();

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -37,6 +38,7 @@ import com.quaviren.dldp.entity.BaiduAddress;
 import com.quaviren.dldp.fragment.HomePageFragmentWei;
 import com.quaviren.dldp.zxing.android.CaptureActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -52,6 +54,9 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+
+import stub.server.CommunityApi;
+import stub.server.ShopServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -207,6 +212,98 @@ public class CommunityTest extends ShopTest {
     }
 
     @Test
+    public void refusedApplicationIsSentAgainWithItsDaysOnceTheRegionIsPickedAgain() {
+        loginAs("13800000001");
+        server.user("13800000001").add("leader_apply", com.google.gson.JsonParser.parseString("{\"user_name\":\"周小明\","
+                + "\"province\":\"440000\",\"city\":\"440300\",\"county\":\"440305\",\"address\":\"阳光花园\","
+                + "\"address_detail\":\"1栋101\",\"community_name\":\"阳光花园自提点\",\"weixin_name\":\"zxm2024\","
+                + "\"open_time\":\"08:00\",\"close_time\":\"20:00\",\"physical_image\":\"http://api.shop.example/img/door.png\","
+                + "\"apply_description\":\"熟悉小区住户\",\"lat\":\"22.54\",\"lng\":\"113.93\",\"weeks\":[\"1\",\"3\"],\"status\":2}"));
+        CommunityCreateActivity c = open(ARouter.getInstance().build(ARouterConstants.COMMUNITYCREATEACTIVITY).withInt("status", 2),
+                CommunityCreateActivity.class);
+        waitFor(() -> text(c, R.id.et_open_day).equals("一,三"));
+        // another city (广州市) asks for its area again, another province (浙江省) for its city, before anything is sent
+        region(c, R.id.et_address_city, 0);
+        c.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请选择区", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        region(c, R.id.et_address_province, 1);
+        c.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请选择市", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        // 广东省 / 深圳市 / 南山区 again, and the loaded days go with the application
+        region(c, R.id.et_address_province, 0);
+        region(c, R.id.et_address_city, 1);
+        region(c, R.id.et_address_area, 2);
+        click(c, R.id.btn_commit);
+        waitToast("申请已提交，请等待审核");
+        JsonObject sent = server.user("13800000001").getAsJsonObject("leader_apply");
+        assertEquals("440300 440305", sent.get("city").getAsString() + " " + sent.get("county").getAsString());
+        assertEquals("[\"1\",\"3\"]", sent.get("weeks").toString());
+    }
+
+    /** Picks row `position` of the region dialog that a tap on `id` opens. */
+    private static void region(Activity a, int id, int position) {
+        click(a, id);
+        shadowOf((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list_dialog_list)).performItemClick(position);
+    }
+
+    @Test
+    public void pickupPointsWithoutTheLeadersPositionAndLeaderOrdersTakeAFailedPageAgain() {
+        loginAs("13800000001");
+        JsonArray leaders = server.data.getAsJsonObject("community").getAsJsonArray("leaders");
+        // the user's own leader has no position
+        leaders.get(0).getAsJsonObject().addProperty("lat", "");
+        for (int i = 5; i < 13; i++) {
+            JsonObject more = leaders.get(1).getAsJsonObject().deepCopy();
+            more.addProperty("leader_id", String.valueOf(i));
+            more.addProperty("physical_id", String.valueOf(10 + i));
+            leaders.add(more);
+        }
+        GroupSAddressActivity points = open(ARouter.getInstance().build(ARouterConstants.GROUPSADDRESSACTIVITY), GroupSAddressActivity.class);
+        RecyclerView list = points.findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        assertEquals("阳光花园·张团长", text(points, R.id.tv_name));
+        SmartRefreshLayout refresh = points.findViewById(R.id.smartrefreshlayout);
+        failedLoadMore(refresh, "community_leader_list");
+        assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
+
+        loginAs(LEADER);
+        JsonArray orders = server.data.getAsJsonObject("community").getAsJsonArray("leader_orders");
+        for (int i = 0; i < 6; i++) {
+            JsonObject more = order(0).deepCopy();
+            more.addProperty("order_id", "910" + i);
+            more.addProperty("order_no", "2024060110150012345010" + i);
+            orders.add(more);
+        }
+        GroupDdManagerActivity m = open(ARouter.getInstance().build(ARouterConstants.GROUPDDMANAGERACTIVITY), GroupDdManagerActivity.class);
+        RecyclerView rows = m.findViewById(R.id.recyclerview);
+        SmartRefreshLayout pages = m.findViewById(R.id.smartrefreshlayout);
+        waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        failedLoadMore(pages, "get_community_order_list");
+        assertTrue(pages.autoLoadMore());
+        waitFor(() -> rows.getAdapter().getItemCount() == 11);
+    }
+
+    /** Loads the next page while the stand-in fails that leader call, and waits for the footer to go. */
+    private void failedLoadMore(SmartRefreshLayout refresh, String action) {
+        server.on("community_leader", action, req -> new ShopServer.Reply(500, "网络错误"));
+        try {
+            assertTrue(refresh.autoLoadMore());
+            View footer = null;
+            for (int i = 0; i < refresh.getChildCount(); i++) {
+                footer = refresh.getChildAt(i) instanceof ClassicsFooter ? refresh.getChildAt(i) : footer;
+            }
+            View shown = footer;
+            waitFor(() -> shown.getVisibility() == View.GONE);
+        } finally {
+            CommunityApi.register(server);
+        }
+    }
+
+    @Test
     public void pickupPointsListAndSwitchingChangesTheHomeLine() {
         loginAs("13800000001");
         Robolectric.buildActivity(ADActivity.class).setup();
@@ -280,9 +377,14 @@ public class CommunityTest extends ShopTest {
         waitFor(() -> !screen(h).contains("当前订单"));
         assertEquals(4, order(1).get("status").getAsInt());
 
+        ((TextView) h.findViewById(R.id.et_search)).setText("300004");
+        click(h, R.id.tv_search);
+        waitFor(() -> screen(h).contains("订单号：20240601101500123450004"));
         ((TextView) h.findViewById(R.id.et_search)).setText("999999");
         click(h, R.id.tv_search);
         waitToast("核销码不存在");
+        // the refused lookup leaves none of the last code's rows on screen
+        waitFor(() -> !texts(list).contains("订单号：20240601101500123450004"));
         click(h, R.id.iv_xcode);
         assertEquals(CaptureActivity.class.getName(), shadowOf(h).getNextStartedActivity().getComponent().getClassName());
         assertTrue(h.isFinishing());

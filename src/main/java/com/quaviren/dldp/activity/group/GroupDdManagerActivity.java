@@ -213,8 +213,11 @@ public class GroupDdManagerActivity extends BABaseActivity implements OnLoadMore
 
             @Override
             public void onFailure(String msg) {
-                // On failure the list is left as it was. Only the indicators stop and the tabs
-                // unlock.
+                // On failure the list is left as it was. The indicators stop, the tabs unlock, and a
+                // failed load-more asks for the same page again next time.
+                if (page > 1) {
+                    page = page - 1;
+                }
                 smartrefreshlayout.finishRefresh();
                 smartrefreshlayout.finishLoadMore();
                 tabEnable();

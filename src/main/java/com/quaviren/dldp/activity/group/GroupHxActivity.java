@@ -142,6 +142,7 @@ public class GroupHxActivity extends BABaseActivity implements OnRefreshListener
     private void selOrderInfo() {
         // Each lookup rebuilds the list from scratch.
         mDatas.clear();
+        mSelffetchAdapter.notifyDataSetChanged();
         publicController.selffetchOrderInfo(code, new IServiece.ISelffetch() {
 
             @Override

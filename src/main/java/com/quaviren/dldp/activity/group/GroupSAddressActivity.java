@@ -186,7 +186,13 @@ public class GroupSAddressActivity extends BABaseActivity implements OnLoadMoreL
 
             @Override
             public void onFailure(String msg) {
-
+                // A failed load-more asks for the same page again next time.
+                if (page > 1) {
+                    page--;
+                }
+                smartrefreshlayout.finishRefresh();
+                smartrefreshlayout.finishLoadMore();
+                ToastTools.showShort(msg);
             }
         });
     }
@@ -201,11 +207,14 @@ public class GroupSAddressActivity extends BABaseActivity implements OnLoadMoreL
             }
         });
         tv_name.setText(now_leader.getName());
-        // Leader coordinates arrive as strings; a null or non-numeric value throws here, skipping
-        // the rest of onSuccess apart from the finally block.
-        double distance = GetDistanceUtils.getDistance(Constant.lontitude, Constant.latitude, Double.parseDouble(now_leader.getLng()), Double.parseDouble(now_leader.getLat()));
-        // The distance is printed at full double precision, so 1.2345678 shows as 距离1.2345678km.
-        tv_address_juli.setText("距离" + distance + "km");
+        // Leader coordinates arrive as strings; with a null or non-numeric one there is no
+        // distance to show, and the rest of the card and the list still fill.
+        try {
+            double distance = GetDistanceUtils.getDistance(Constant.lontitude, Constant.latitude, Double.parseDouble(now_leader.getLng()), Double.parseDouble(now_leader.getLat()));
+            // The distance is printed at full double precision, so 1.2345678 shows as 距离1.2345678km.
+            tv_address_juli.setText("距离" + distance + "km");
+        } catch (NullPointerException | NumberFormatException e) {
+        }
         // Concatenating with "" shows a null address as the text null.
         tv_address.setText("" + now_leader.getAddress());
     }
