@@ -178,6 +178,10 @@ public class CouponRecieveActivity extends BABaseActivity implements View.OnClic
 
                     @Override
                     public void onFailure(HttpException error, String msg) {
+                        // A failed load-more asks for the same page again next time.
+                        if (currPositonForNearby > 1) {
+                            currPositonForNearby -= 1;
+                        }
                         hideProgressDialog();
                     }
 

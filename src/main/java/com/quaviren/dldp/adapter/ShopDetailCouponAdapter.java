@@ -133,9 +133,11 @@ public class ShopDetailCouponAdapter extends BaseAdapter {
         }
 
         viewHolder.tv_status.setBackground(DrawableTintUtil.tintDrawable(context.getDrawable(R.drawable.circle_main_bg), Constant.getMaincolor()));
-        // This runs after the status switch, so this background replaces the one chosen there for
-        // every status.
-        viewHolder.tv_coupon_status.setBackground(DrawableTintUtil.tintDrawable(context.getDrawable(R.drawable.circle10_gray_bg_yes), Constant.getMaincolor()));
+        // This runs after the status switch and gives every status but a claimed one the tinted
+        // background; a claimed coupon keeps the gray one chosen there.
+        if (!"1".equals(status)) {
+            viewHolder.tv_coupon_status.setBackground(DrawableTintUtil.tintDrawable(context.getDrawable(R.drawable.circle10_gray_bg_yes), Constant.getMaincolor()));
+        }
         return convertView;
     }
 

@@ -336,7 +336,7 @@ public class TheAgentApplyFragment extends BaseFragment2{
                     }
                     StoreApplyInfo apply_info = page.getApply_info();
                     // An application with an order number and is_pay "0" gets a payment prompt.
-                    if (apply_info.getOrder_no() != null &&
+                    if (apply_info != null && apply_info.getOrder_no() != null &&
                             !apply_info.getOrder_no().isEmpty()){
                         if (apply_info.getIs_pay().equals("0")){
                             IOSDialog dialog = new IOSDialog(getActivity(),R.style.customDialog,
