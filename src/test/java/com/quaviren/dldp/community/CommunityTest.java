@@ -370,7 +370,8 @@ public class CommunityTest extends ShopTest {
                 "订单号：20240601101500123450003", "确认核销"), texts(list));
         row(list, 1).findViewById(R.id.tv_dd).performClick();
         waitToast("核销成功");
-        waitFor(() -> !screen(h).contains("更多订单"));
+        // the reload's answer: the list empties as the reload starts
+        waitFor(() -> screen(h).contains("当前订单") && !screen(h).contains("更多订单"));
         assertEquals(4, order(2).get("status").getAsInt());
         click(h, R.id.btn_ziti);
         waitToast("已核销1个订单");
