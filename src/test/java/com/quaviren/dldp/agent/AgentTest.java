@@ -315,7 +315,7 @@ public class AgentTest extends ShopTest {
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         failedCollect(refresh, ClassicsFooter.class, () -> assertTrue(refresh.autoLoadMore()));
         assertTrue(refresh.autoLoadMore());
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        waitFor(() -> list.getChildCount() == 3);
         // a tap on a row while the refresh is on its way finds no row
         View first = list.findViewHolderForAdapterPosition(0).itemView;
         refresh.autoRefresh();
