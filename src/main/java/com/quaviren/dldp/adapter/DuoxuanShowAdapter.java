@@ -35,9 +35,9 @@ public class DuoxuanShowAdapter extends BaseQuickAdapter<InputModuleBean.Content
             cb.setText("");
             if(default_value_duox!=null&&default_value_duox.size()>0){
                 for (String s : default_value_duox) {
-                    // Substring match, as in the editable list; options that don't match stay
+                    // Whole-name match, as in the editable list; options that don't match stay
                     // unchecked with no text.
-                    if(s.contains(item.getName())){
+                    if(s.equals(item.getName())){
                         cb.setChecked(true);
                         //默认选择
                         cb.setText(item.getValue());
