@@ -55,8 +55,8 @@ public class MyfansRvAdap  extends RecyclerView.Adapter<MyfansRvAdap.ViewHolder>
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View viewHolder = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_fans, parent, false);
-        ViewHolder itemHolder = new ViewHolder(viewHolder);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_fans, parent, false);
+        ViewHolder itemHolder = new ViewHolder(view);
         return itemHolder;
     }
 

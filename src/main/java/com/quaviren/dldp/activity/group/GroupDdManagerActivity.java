@@ -183,11 +183,11 @@ public class GroupDdManagerActivity extends BABaseActivity implements OnLoadMore
     private void getCommunityOrderList() {
         mController.getCommunityOrderList(orderNo, orderType, page + "", new IServiece.IGroupDD() {
             @Override
-            public void onSuccess(GroupDdBean area) {
+            public void onSuccess(GroupDdBean groupDdBean) {
                 try {
                     // Load-more stays enabled only while the response reports a next page.
-                    smartrefreshlayout.setEnableLoadMore(area.isNext_page());
-                    List<GroupDdBean.OrderListBean> orderList = area.getOrder_list();
+                    smartrefreshlayout.setEnableLoadMore(groupDdBean.isNext_page());
+                    List<GroupDdBean.OrderListBean> orderList = groupDdBean.getOrder_list();
                     // Page 1 replaces the list, and a null or empty page 1 shows the empty view
                     // instead.
                     if (page == 1) {

@@ -103,10 +103,10 @@ public class GroupHxActivity extends BABaseActivity implements OnRefreshListener
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter quickAdapter, @NonNull View view, int position) {
                 try {
-                    SelffetchOrderBean.OrderListBean o = mDatas.get(position);
+                    SelffetchOrderBean.OrderListBean order = mDatas.get(position);
                     // Confirms a single order. On success the whole list reloads through
                     // autoRefresh.
-                    publicController.confirmSelffetch(o.getOrder_no(), o.getOrder_id(), new IServiece.IStartBargaining() {
+                    publicController.confirmSelffetch(order.getOrder_no(), order.getOrder_id(), new IServiece.IStartBargaining() {
                         @Override
                         public void onFailure(String msg) {
                             ToastTools.showShort(msg);
@@ -146,9 +146,9 @@ public class GroupHxActivity extends BABaseActivity implements OnRefreshListener
         publicController.selffetchOrderInfo(code, new IServiece.ISelffetch() {
 
             @Override
-            public void onSuccess(SelffetchOrderBean area) {
+            public void onSuccess(SelffetchOrderBean selffetchOrderBean) {
                 try {
-                    order_list = area.getOrder_list();
+                    order_list = selffetchOrderBean.getOrder_list();
                     if (order_list != null) {
                         // The current order comes first with its own title. Among the more orders,
                         // only the first gets "更多订单" and the rest get "", so each heading appears
@@ -156,7 +156,7 @@ public class GroupHxActivity extends BABaseActivity implements OnRefreshListener
                         order_list.setTitle("当前订单");
                         mDatas.add(order_list);
                     }
-                    List<SelffetchOrderBean.OrderListBean> moreOrders = area.getMore_orders();
+                    List<SelffetchOrderBean.OrderListBean> moreOrders = selffetchOrderBean.getMore_orders();
                     if (moreOrders.size() > 0) {
                         int i = 0;
                         for (SelffetchOrderBean.OrderListBean order : moreOrders) {

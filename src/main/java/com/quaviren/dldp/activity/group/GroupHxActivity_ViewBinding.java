@@ -20,11 +20,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class GroupHxActivity_ViewBinding implements Unbinder {
   private GroupHxActivity target;
 
-  private View view1View;
+  private View btnZitiView;
 
-  private View view2View;
+  private View tvSearchView;
 
-  private View view3View;
+  private View ivXcodeView;
 
   @androidx.annotation.UiThread
   public GroupHxActivity_ViewBinding(GroupHxActivity target) {
@@ -48,7 +48,7 @@ public class GroupHxActivity_ViewBinding implements Unbinder {
     target.btn_ziti = Utils.castView(view, R.id.btn_ziti, "field 'btn_ziti'", Button.class);
     // Kept so unbind() can detach the listener; the local view variable is reused for each
     // clickable view.
-    view1View = view;
+    btnZitiView = view;
     // The debouncing listener ignores further clicks until the next main-thread frame, so a double
     // tap reaches the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class GroupHxActivity_ViewBinding implements Unbinder {
     // All three clickable views call the same onCusClicked, which has to tell them apart by view
     // id.
     view = Utils.findRequiredView(source, R.id.tv_search, "method 'onCusClicked'");
-    view2View = view;
+    tvSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class GroupHxActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_xcode, "method 'onCusClicked'");
-    view3View = view;
+    ivXcodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,11 +93,11 @@ public class GroupHxActivity_ViewBinding implements Unbinder {
 
     // The anonymous listeners hold the target, so they are cleared to stop views from keeping the
     // activity reachable.
-    view1View.setOnClickListener(null);
-    view1View = null;
-    view2View.setOnClickListener(null);
-    view2View = null;
-    view3View.setOnClickListener(null);
-    view3View = null;
+    btnZitiView.setOnClickListener(null);
+    btnZitiView = null;
+    tvSearchView.setOnClickListener(null);
+    tvSearchView = null;
+    ivXcodeView.setOnClickListener(null);
+    ivXcodeView = null;
   }
 }

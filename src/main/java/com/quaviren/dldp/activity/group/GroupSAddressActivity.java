@@ -238,11 +238,11 @@ public class GroupSAddressActivity extends BABaseActivity implements OnLoadMoreL
         mGroupAddressAdapter.addChildClickViewIds(R.id.btn_go, R.id.iv_icon);
         mGroupAddressAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 try {
-                    // mDatas is the adapter's own list, so position i indexes the row that was
+                    // mDatas is the adapter's own list, so position indexes the row that was
                     // tapped.
-                    final ComLeaderBean.LeaderListBean leaderListBean = mDatas.get(i);
+                    final ComLeaderBean.LeaderListBean leaderListBean = mDatas.get(position);
                     switch (view.getId()) {
                         case R.id.btn_go:
 //                            切换团长
@@ -280,10 +280,10 @@ public class GroupSAddressActivity extends BABaseActivity implements OnLoadMoreL
 
     }
 
-    private void showBigImg(String s) {
+    private void showBigImg(String url) {
         // The preview gets a one-image list and opens at index 0.
         List<String> list = new ArrayList<>();
-        list.add(s);
+        list.add(url);
         ImagePreview.getInstance()
                 .setContext(this)
                 .setIndex(0)
