@@ -25,11 +25,12 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.style.PictureWindowAnimationStyle;
 import com.luck.picture.lib.tools.ScreenUtils;
@@ -698,16 +699,16 @@ public class CommunityCreateActivity extends BABaseActivity {
                 // Picking opens the gallery for images, with at most one item, no crop and no
                 // compression. The current grid data is passed as the preselection, and the result
                 // goes to MyResultCallback.
-                PictureSelectionModel pictureSelectionModel = PictureSelector.create(CommunityCreateActivity.this)
+                PictureSelector.create(CommunityCreateActivity.this)
                         .openGallery(PictureMimeType.ofImage())
                         .imageEngine(GlideEngine.createGlideEngine())
                         .theme(R.style.picture_default_style)
                         .isWeChatStyle(true)
                         .isUseCustomCamera(false)
-                        .setLanguage(0)
+                        .setLanguage(LanguageConfig.CHINESE)
                         .isPageStrategy(true)
-                        .setPictureStyle(PicSelectUtil.getWeChatStyle(CommunityCreateActivity.this));
-                pictureSelectionModel.setPictureCropStyle(PicSelectUtil.getCropParameterStyle(CommunityCreateActivity.this, PicSelectUtil.getWeChatStyle(CommunityCreateActivity.this).isChangeStatusBarFontColor))
+                        .setPictureStyle(PicSelectUtil.getWeChatStyle(CommunityCreateActivity.this))
+                        .setPictureCropStyle(PicSelectUtil.getCropParameterStyle(CommunityCreateActivity.this, PicSelectUtil.getWeChatStyle(CommunityCreateActivity.this).isChangeStatusBarFontColor))
                         .setPictureWindowAnimationStyle(new PictureWindowAnimationStyle())
                         .setRecyclerAnimationMode(-1)
                         .isWithVideoImage(true)
@@ -718,7 +719,7 @@ public class CommunityCreateActivity extends BABaseActivity {
                         .isReturnEmpty(false)
                         .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                         .isOriginalImageControl(true)
-                        .selectionMode(2)
+                        .selectionMode(PictureConfig.MULTIPLE)
                         .isSingleDirectReturn(true)
                         .isPreviewImage(true)
                         .isPreviewVideo(true)
@@ -758,14 +759,14 @@ public class CommunityCreateActivity extends BABaseActivity {
                     int mimeType = PictureMimeType.getMimeType(media.getMimeType());
                     switch (mimeType) {
                         // video
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             PictureSelector.create(CommunityCreateActivity.this)
                                     .themeStyle(R.style.picture_default_style)
                                     .setPictureStyle(PicSelectUtil.getWeChatStyle(CommunityCreateActivity.this))
                                     .externalPictureVideo(TextUtils.isEmpty(media.getAndroidQToPath()) ? media.getPath() : media.getAndroidQToPath());
                             break;
                         // audio
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             PictureSelector.create(CommunityCreateActivity.this)
                                     .externalPictureAudio(PictureMimeType.isContent(media.getPath()) ? media.getAndroidQToPath() : media.getPath());
                             break;

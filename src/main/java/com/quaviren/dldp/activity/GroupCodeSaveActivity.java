@@ -67,9 +67,8 @@ public class GroupCodeSaveActivity extends BABaseActivity {
         Intent intent = getIntent();
         // When the extra is missing, the title is left unchanged. initData still reads
         // listBean.getId(), so it needs this extra.
-        GroupCodeLabel.ErrMsgBean.LableListBean bean = (GroupCodeLabel.ErrMsgBean.LableListBean) intent.getSerializableExtra(Constant.label);
-        listBean = bean;
-        if (bean != null) {
+        listBean = (GroupCodeLabel.ErrMsgBean.LableListBean) intent.getSerializableExtra(Constant.label);
+        if (listBean != null) {
             if (listBean.getName() != null) {
                 tvBarTitle.setText(listBean.getName());
             } else {
