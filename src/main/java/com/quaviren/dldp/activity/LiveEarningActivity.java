@@ -4,7 +4,7 @@ import com.quaviren.dldp.R;
 import com.quaviren.dldp.activity.base.BABaseActivity;
 
 /**
- * Live earnings; opened by Display.getLiveEarning.
+ * Live earnings; opened by Display.goLiveEarning.
  */
 public class LiveEarningActivity extends BABaseActivity {
     @Override

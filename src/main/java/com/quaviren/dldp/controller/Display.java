@@ -155,7 +155,7 @@ public class Display {
     /**
      * 首页商品跳转链接
      */
-    public void goActivity(String quavirenUrl, String url, String title, String type, String appletPath, String userName, String supplierId) {
+    public void goActivity(String quavirenUrl, String id, String title, String type, String appletPath, String userName, String supplierId) {
         // A mini program is launched only when type, appletPath and userName are all non-null and
         // type is "app_jumpto_applet". Any other type falls through to the generic link handling.
         if (type != null && appletPath != null && userName != null) {
@@ -167,7 +167,7 @@ public class Display {
                 req.path = appletPath;
                 // Type 0 opens the released version of the mini program. userName must be its
                 // original id.
-                req.miniprogramType = 0;
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                 api.sendReq(req);
                 return;
             }
@@ -185,9 +185,9 @@ public class Display {
                 return;
             }
         }
-        // quavirenUrl goes in as the link and url fills the id slot of the three-argument
-        // goActivity. A url other than null or "0" therefore takes the id-based branches.
-        goActivity(quavirenUrl, url, title);
+        // quavirenUrl goes in as the link and id fills the id slot of the three-argument
+        // goActivity. An id other than null or "0" therefore takes the id-based branches.
+        goActivity(quavirenUrl, id, title);
     }
 
     public void goLiveOpenStore() {
@@ -436,7 +436,7 @@ public class Display {
         if (Constant.isLogin) {
             Intent it = new Intent(activity, ChangeAddressActivity.class);
             it.putExtra("UserAddressVo", bean);
-            activity.setResult(2, it);
+            activity.setResult(Constant.RESULT_OK, it);
         } else {
             goLogin();
         }
@@ -548,7 +548,7 @@ public class Display {
         }
     }
 
-    public void getLiveEarning() {
+    public void goLiveEarning() {
         if (Constant.isLogin) {
             Intent intent = new Intent(activity, LiveEarningActivity.class);
             activity.startActivity(intent);
@@ -810,7 +810,7 @@ public class Display {
         }
     }
 
-    public void goSharePoster(String propic, String name, String price, String path, String id, String type, String shareType) {
+    public void goSharePoster(String propic, String name, String price, String path, String id, String shareType, String activityType) {
         if (Constant.isLogin) {
             Intent intent = new Intent(activity, SharePosterActivity.class);
             intent.putExtra(SharePosterActivity.propic_TAG, propic);
@@ -818,8 +818,8 @@ public class Display {
             intent.putExtra(SharePosterActivity.proprice_TAG, price);
             intent.putExtra(SharePosterActivity.path_TAG, path);
             intent.putExtra(SharePosterActivity.id_TAG, id);
-            intent.putExtra("shareType", type);
-            intent.putExtra("activity_type", shareType);
+            intent.putExtra("shareType", shareType);
+            intent.putExtra("activity_type", activityType);
             activity.startActivity(intent);
         } else {
             goLogin();
@@ -828,7 +828,7 @@ public class Display {
         }
     }
 
-    public void goSharePoster(String propic, String name, String price, String oriprice, String path, String id, String type, String shareType) {
+    public void goSharePoster(String propic, String name, String price, String oriprice, String path, String id, String shareType, String activityType) {
         if (Constant.isLogin) {
             Intent intent = new Intent(activity, SharePosterActivity.class);
             intent.putExtra(SharePosterActivity.propic_TAG, propic);
@@ -837,8 +837,8 @@ public class Display {
             intent.putExtra(SharePosterActivity.oriproprice_TAG,oriprice);
             intent.putExtra(SharePosterActivity.path_TAG, path);
             intent.putExtra(SharePosterActivity.id_TAG, id);
-            intent.putExtra("shareType", type);
-            intent.putExtra("activity_type", shareType);
+            intent.putExtra("shareType", shareType);
+            intent.putExtra("activity_type", activityType);
             activity.startActivity(intent);
         } else {
             goLogin();
@@ -1091,11 +1091,10 @@ public class Display {
                     if (url.contains("couponid") && url.contains("?")) {
                         Log.e("优惠券000", "jumpParseUrl: " + url);
                         boolean isCoupon = true;
-                        String s1 = url;
                         // Only the text after the first "?" is scanned. Each "&" parameter is
                         // checked in turn, and the first one containing "couponid" supplies the
                         // value after its "=".
-                        String[] result = s1.split("[?]");//url=n+"?"+v;split分析
+                        String[] result = url.split("[?]");//url=n+"?"+v;split分析
                         Log.e("优惠券111", "jumpParseUrl: " + result[1]);
                         String[] para = result[1].split("&");
                         if (para.length > 1) {
@@ -1300,7 +1299,7 @@ public class Display {
                         IWXAPI api = WXAPIFactory.createWXAPI(activity, Constant.WxAppID);
                         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                         req.userName = dataType.getParam().getApplet_user_name();  // 填小程序原始id
-                        req.miniprogramType = 0;
+                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                         api.sendReq(req);
                     }
                     break;

@@ -182,7 +182,7 @@ public class DisplayTest extends ShopTest {
         opens(() -> d.goLiveBook("33"), LiveBookActivity.class, "live_id", "33");
         opens(() -> d.goLive("31", "c"), LiveWatchActivity.class, "live_id", "31", "cover_img", "c");
         opens(() -> d.goLive("31", "c", true), LiveWatchActivity.class, "is_no_speak", true);
-        opens(d::getLiveEarning, LiveEarningActivity.class);
+        opens(d::goLiveEarning, LiveEarningActivity.class);
         opensNothing(() -> d.shareLive("9"));
         assertEquals("请先至个人中心绑定微信后使用分享功能", ShadowToast.getTextOfLatestToast());
         Constant.wxAuthed = true;
