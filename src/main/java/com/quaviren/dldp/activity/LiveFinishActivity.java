@@ -1,6 +1,5 @@
 package com.quaviren.dldp.activity;
 
-import android.app.Activity;
 import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
@@ -174,12 +173,12 @@ public class LiveFinishActivity extends BABaseActivity implements IServiece.ISho
             }
 
             @Override
-            public void onSuccess(LiveDetail liveDetail, List<ProductListBean> productList,
-                                  List<ProductListBean> productList1, List<LiveDraw> liveDrawList) {
+            public void onSuccess(LiveDetail liveDetail, List<ProductListBean> key_products,
+                                  List<ProductListBean> not_key_products, List<LiveDraw> liveDrawList) {
                 hideProgressDialog();
                 if (liveDetail != null) {
                     //直播间封面背景图
-                    Glide.with((Activity) activity).load(liveDetail.getCover_img())
+                    Glide.with(activity).load(liveDetail.getCover_img())
                             .placeholder(R.color.gray_1)
                             .error(R.color.gray_1)
                             .transform(new BlurTransformation(LiveFinishActivity.this))
@@ -187,7 +186,7 @@ public class LiveFinishActivity extends BABaseActivity implements IServiece.ISho
                     //封面带的标题
                     tvFinishLiveTitle.setText(liveDetail.getTitle() != null ? liveDetail.getTitle() : "");
                     //主播头像、主播名字、主播介绍
-                    Glide.with((Activity) activity).load(liveDetail.getAvatar())
+                    Glide.with(activity).load(liveDetail.getAvatar())
                             .placeholder(R.drawable.empty_default)
                             .error(R.drawable.empty_default)
                             .into(ivFinishLiveAnchorAvator);
@@ -269,9 +268,9 @@ public class LiveFinishActivity extends BABaseActivity implements IServiece.ISho
     }
 
     @Override
-    public void showCartView(String type, BuyProductVo vo) {
+    public void showCartView(String productId, BuyProductVo vo) {
         hideProgressDialog();
-        conponmentUtils.alertBuyButton(false,true,type,"",vo,new IServiece.IShowCartBtn() {
+        conponmentUtils.alertBuyButton(false,true,productId,"",vo,new IServiece.IShowCartBtn() {
             @Override
             public void onFailure(String errorMsg) {
                 hideProgressDialog();
@@ -292,8 +291,8 @@ public class LiveFinishActivity extends BABaseActivity implements IServiece.ISho
      * dialog.
      */
     @Override
-    public void start(boolean is) {
-        if(is){
+    public void start(boolean loading) {
+        if(loading){
             showProgressDialog();
         }else {
             hideProgressDialog();

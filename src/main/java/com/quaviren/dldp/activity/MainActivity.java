@@ -295,7 +295,6 @@ public class MainActivity extends BABaseActivity {
      * caller can open a separate screen instead.
      */
     private boolean turnPage(String _pager) {
-        boolean flag = false;
         if (tab_ll != null && tab_ll.length > 0) {
             for (int i = 0; i < tab_ll.length; i++) {
                 String tab_tag = i < navDataBeans.size() ? navDataBeans.get(i).getPagePath() : null;
@@ -308,7 +307,7 @@ public class MainActivity extends BABaseActivity {
                 }
             }
         }
-        return flag;
+        return false;
     }
 
     /**
@@ -428,7 +427,7 @@ public class MainActivity extends BABaseActivity {
                             .error(R.drawable.empty_default)
                             .into(tab_img[i]);
                 } else {
-                    tab_tv[i].setTextColor(Color.parseColor("#000000"));
+                    tab_tv[i].setTextColor(Color.BLACK);
                     Glide.with(this).load(tab_temp.getIcon() + "")
                             .placeholder(R.drawable.empty_default)
                             .error(R.drawable.empty_default)
@@ -663,7 +662,7 @@ public class MainActivity extends BABaseActivity {
                             .error(R.drawable.empty_default)
                             .into(tab_img[_index]);
                 } else {
-                    tab_tv[i].setTextColor(Color.parseColor("#000000"));
+                    tab_tv[i].setTextColor(Color.BLACK);
                     Glide.with(activity).load(tab_temp.getIcon() + "")
                             .placeholder(R.drawable.empty_default)
                             .error(R.drawable.empty_default)

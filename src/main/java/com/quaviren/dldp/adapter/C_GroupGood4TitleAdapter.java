@@ -134,10 +134,10 @@ public class C_GroupGood4TitleAdapter extends BaseAdapter {
      * Only the index held in selectItem is cleared, so at most one flag is ever true. selectItem
      * starts at 0, matching the default set by initSelect. Every row is then redrawn.
      */
-    private void setSelect(int p){
+    private void setSelect(int position){
        if (selectList!=null&&selectList.size()>0){
            selectList.set(selectItem, false);
-           selectItem=p;
+           selectItem=position;
            selectList.set(selectItem, true);
            notifyDataSetChanged();
        }

@@ -139,8 +139,8 @@ public class C_ImageAd2RvAdapter extends RecyclerView.Adapter<C_ImageAd2RvAdapte
             case 4:
                 // Style 4 turns the screen width into dp before taking off 150 and passes it to
                 // setWidth. Style 5 takes 150 off the raw width and uses setWidth2.
-                int px = px2dp(context, Constant.width);
-                SizeUtil.setWidth(context, px-150, holder.itemView);
+                int dp = px2dp(context, Constant.width);
+                SizeUtil.setWidth(context, dp-150, holder.itemView);
                 holder.tvAd2Title.setTextSize(9);
                 holder.tvAd2Title.setBackgroundColor(context.getResources().getColor(R.color.transparent));
                 break;

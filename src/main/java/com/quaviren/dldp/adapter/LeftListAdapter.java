@@ -67,8 +67,8 @@ public class LeftListAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.classify_list_item, null);
             holder.ll_view = convertView.findViewById(R.id.ll_view);
             holder.classify_list_item_line = convertView.findViewById(R.id.classify_list_item_line);
-            holder.classify_list_item_text = (TextView) convertView.findViewById(R.id.classify_list_item_text);
-            holder.classify_list_item_triangle = (ImageView) convertView.findViewById(R.id.classify_list_item_triangle);
+            holder.classify_list_item_text = convertView.findViewById(R.id.classify_list_item_text);
+            holder.classify_list_item_triangle = convertView.findViewById(R.id.classify_list_item_triangle);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -260,9 +260,7 @@ public class HomePageFragmentWei extends BaseFragment2 implements IServiece.ISho
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Log.e("HomePageFragment", "fragment生命周期···onCreateView: ");
 
-        View inflate = super.onCreateView(inflater, container, savedInstanceState);
-
-        return inflate;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
@@ -973,8 +971,8 @@ public class HomePageFragmentWei extends BaseFragment2 implements IServiece.ISho
     }
 
     @Override
-    public void start(boolean z) {
-        if (z) {
+    public void start(boolean loading) {
+        if (loading) {
             showProgressDialog();
         } else {
             hideProgressDialog();

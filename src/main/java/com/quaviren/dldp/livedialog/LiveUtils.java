@@ -70,7 +70,7 @@ public class LiveUtils {
      * Only asks for the overlay permission and never shows the window. On M and later it opens the
      * system overlay settings with request code 0.
      */
-    public static void permisssss(Activity activity) {
+    public static void requestOverlayPermission(Activity activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(BMapManager.getContext())) {
                 Toast.makeText(MyApplication.getInstance(), "请开启悬浮窗权限", Toast.LENGTH_LONG).show();
