@@ -149,10 +149,10 @@ public class AllOrderActivity extends BABaseActivity
     @Override
     protected void initGui() {
         webview_title_topView = findViewById(R.id.webview_title_topView);
-        webview_title_leftLin = (LinearLayout) findViewById(R.id.webview_title_leftLin);
-        webview_title_text = (TextView) findViewById(R.id.webview_title_text);
+        webview_title_leftLin = findViewById(R.id.webview_title_leftLin);
+        webview_title_text = findViewById(R.id.webview_title_text);
 
-        all_order_qb = (TextView) findViewById(R.id.all_order_qb);
+        all_order_qb = findViewById(R.id.all_order_qb);
         // Each tab underline takes the main theme color. onPageSelected then makes only the
         // selected one visible.
         v_tab0.setBackgroundColor(Constant.getMaincolor());
@@ -160,30 +160,30 @@ public class AllOrderActivity extends BABaseActivity
         v_tab2.setBackgroundColor(Constant.getMaincolor());
         v_tab3.setBackgroundColor(Constant.getMaincolor());
         v_tab4.setBackgroundColor(Constant.getMaincolor());
-        all_order_dfk = (TextView) findViewById(R.id.all_order_dfk);
-        all_order_dfh = (TextView) findViewById(R.id.all_order_dfh);
-        all_order_dsh = (TextView) findViewById(R.id.all_order_dsh);
-        all_order_ywc = (TextView) findViewById(R.id.all_order_ywc);
-        all_order_viewPage = (MyViewPager) findViewById(R.id.all_order_viewPage);
-        viewPage_cursor = (TextView) findViewById(R.id.viewPage_cursor);
+        all_order_dfk = findViewById(R.id.all_order_dfk);
+        all_order_dfh = findViewById(R.id.all_order_dfh);
+        all_order_dsh = findViewById(R.id.all_order_dsh);
+        all_order_ywc = findViewById(R.id.all_order_ywc);
+        all_order_viewPage = findViewById(R.id.all_order_viewPage);
+        viewPage_cursor = findViewById(R.id.viewPage_cursor);
         viewPage_cursor.setBackgroundColor(Constant.getMaincolor());
 
         // Every tab needs its own inflated empty view, because a view can only be attached to one
         // parent.
         emptyView1 = LayoutInflater.from(activity).inflate(R.layout.view_all_order_empty, null);
-        view_all_order_null_gogogo1 = (TextView) emptyView1.findViewById(R.id.view_all_order_null_gogogo);
+        view_all_order_null_gogogo1 = emptyView1.findViewById(R.id.view_all_order_null_gogogo);
 
         emptyView2 = LayoutInflater.from(activity).inflate(R.layout.view_all_order_empty, null);
-        view_all_order_null_gogogo2 = (TextView) emptyView2.findViewById(R.id.view_all_order_null_gogogo);
+        view_all_order_null_gogogo2 = emptyView2.findViewById(R.id.view_all_order_null_gogogo);
 
         emptyView3 = LayoutInflater.from(activity).inflate(R.layout.view_all_order_empty, null);
-        view_all_order_null_gogogo3 = (TextView) emptyView3.findViewById(R.id.view_all_order_null_gogogo);
+        view_all_order_null_gogogo3 = emptyView3.findViewById(R.id.view_all_order_null_gogogo);
 
         emptyView4 = LayoutInflater.from(activity).inflate(R.layout.view_all_order_empty, null);
-        view_all_order_null_gogogo4 = (TextView) emptyView4.findViewById(R.id.view_all_order_null_gogogo);
+        view_all_order_null_gogogo4 = emptyView4.findViewById(R.id.view_all_order_null_gogogo);
 
         emptyView5 = LayoutInflater.from(activity).inflate(R.layout.view_all_order_empty, null);
-        view_all_order_null_gogogo5 = (TextView) emptyView5.findViewById(R.id.view_all_order_null_gogogo);
+        view_all_order_null_gogogo5 = emptyView5.findViewById(R.id.view_all_order_null_gogogo);
 
         controller = new OrderController();
 
@@ -258,11 +258,11 @@ public class AllOrderActivity extends BABaseActivity
         view_all_order_dsh = LayoutInflater.from(activity).inflate(R.layout.view_all_order_qb, null);
         view_all_order_ywc = LayoutInflater.from(activity).inflate(R.layout.view_all_order_qb, null);
 
-        xListViewForQb = (XListView2) view_all_order_qb.findViewById(R.id.view_all_order_qb_list);
-        xListViewForDfk = (XListView2) view_all_order_dfk.findViewById(R.id.view_all_order_qb_list);
-        xListViewForDfh = (XListView2) view_all_order_dfh.findViewById(R.id.view_all_order_qb_list);
-        xListViewForDsh = (XListView2) view_all_order_dsh.findViewById(R.id.view_all_order_qb_list);
-        xListViewForYwc = (XListView2) view_all_order_ywc.findViewById(R.id.view_all_order_qb_list);
+        xListViewForQb = view_all_order_qb.findViewById(R.id.view_all_order_qb_list);
+        xListViewForDfk = view_all_order_dfk.findViewById(R.id.view_all_order_qb_list);
+        xListViewForDfh = view_all_order_dfh.findViewById(R.id.view_all_order_qb_list);
+        xListViewForDsh = view_all_order_dsh.findViewById(R.id.view_all_order_qb_list);
+        xListViewForYwc = view_all_order_ywc.findViewById(R.id.view_all_order_qb_list);
 
         ViewGroup parent1 = (ViewGroup) xListViewForQb.getParent();
         // Index 1 places the empty view right after the list in the same parent. setEmptyView then
@@ -298,8 +298,8 @@ public class AllOrderActivity extends BABaseActivity
         // button listener.
         adapterForQb.setOnBtClickListener(new AllOrderAdapter.OnBtClickListener() {
             @Override
-            public void onPresaleOrder(String path, String order_no) {
-                payPresale(path, order_no);
+            public void onPresaleOrder(String order_id, String order_no) {
+                payPresale(order_id, order_no);
             }
 
             @Override
@@ -318,8 +318,8 @@ public class AllOrderActivity extends BABaseActivity
             }
 
             @Override
-            protected void onOneHxClick(String order_id) {
-                getQrCode(order_id);
+            protected void onOneHxClick(String order_no) {
+                getQrCode(order_no);
             }
         });
         adapterForQb.setiOrderOperation(this);
@@ -338,7 +338,7 @@ public class AllOrderActivity extends BABaseActivity
         adapterForDfh = new AllOrderAdapter(this, listDataForDfh, display);
         adapterForDfh.setOnBtClickListener(new AllOrderAdapter.OnBtClickListener() {
             @Override
-            public void onPresaleOrder(String path, String order_id) {
+            public void onPresaleOrder(String order_id, String order_no) {
 
             }
 
@@ -358,8 +358,8 @@ public class AllOrderActivity extends BABaseActivity
             }
 
             @Override
-            protected void onOneHxClick(String order_id) {
-                getQrCode(order_id);
+            protected void onOneHxClick(String order_no) {
+                getQrCode(order_no);
             }
         });
         adapterForDfh.setiOrderOperation(this);
@@ -383,13 +383,13 @@ public class AllOrderActivity extends BABaseActivity
             }
 
             @Override
-            protected void onOneHxClick(String order_id) {
-                getQrCode(order_id);
+            protected void onOneHxClick(String order_no) {
+                getQrCode(order_no);
             }
 
             @Override
-            public void onPresaleOrder(String path, String order_id) {
-                payPresale(path, order_id);
+            public void onPresaleOrder(String order_id, String order_no) {
+                payPresale(order_id, order_no);
             }
 
             @Override
@@ -419,11 +419,11 @@ public class AllOrderActivity extends BABaseActivity
         all_order_viewPage.setCurrentItem(index);
     }
 
-    private void payPresale(String path, final String order_no) {
+    private void payPresale(String order_id, final String order_no) {
         showProgressDialog();
         // Navigation to the payment page happens only after presaleAdd succeeds, and it uses the
-        // order number rather than the path.
-        controller.presaleAdd(path, new IServiece.IString() {
+        // order number rather than the order id.
+        controller.presaleAdd(order_id, new IServiece.IString() {
             @Override
             public void success(String message) {
                 hideProgressDialog();
@@ -1031,9 +1031,9 @@ public class AllOrderActivity extends BABaseActivity
         }
     }
 
-    private void getQrCode(String order_id) {
+    private void getQrCode(String order_no) {
         ProductController productController = new ProductController();
-        productController.getQrCode("0", order_id, new IServiece.IQrCode() {
+        productController.getQrCode("0", order_no, new IServiece.IQrCode() {
             @Override
             public void success(QrCode response) {
                 // The QR image URL is read from the response's err_msg field and passed to

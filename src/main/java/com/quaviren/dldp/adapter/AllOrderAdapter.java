@@ -82,13 +82,13 @@ public class AllOrderAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         ViewHolder vh;
-        // convertView1 is the row that gets returned: either a fresh inflation or the recycled
+        // rowView is the row that gets returned: either a fresh inflation or the recycled
         // view, with its ViewHolder stored in the tag.
-        View convertView1 = convertView;
+        View rowView = convertView;
         if (convertView == null) {
-            convertView1 = LayoutInflater.from(context).inflate(R.layout.adapter_all_order, null);
-            vh = new ViewHolder(convertView1);
-            convertView1.setTag(vh);
+            rowView = LayoutInflater.from(context).inflate(R.layout.adapter_all_order, null);
+            vh = new ViewHolder(rowView);
+            rowView.setTag(vh);
         } else {
             vh = (ViewHolder) convertView.getTag();
         }
@@ -121,7 +121,7 @@ public class AllOrderAdapter extends BaseAdapter {
         vh.adapterAllOrderBtnPl.setText("" + list.get(position).getComment_btn());
         // Click listeners are replaced on every bind, so a recycled row never acts on the order it
         // showed before.
-        convertView1.setOnClickListener(new View.OnClickListener() {
+        rowView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -337,7 +337,7 @@ public class AllOrderAdapter extends BaseAdapter {
 
         }
 
-        return convertView1;
+        return rowView;
     }
 
     public List<AllOrderListOrderListVo> getList() {

@@ -39,7 +39,7 @@ public class ExpressAdapter extends BaseQuickAdapter<LogisticsTraceBean.DataBean
                 helper.setVisible(R.id.view_lines, false);
             }
 
-            ImageView imageView = (ImageView) helper.getView(R.id.cl_iconf);
+            ImageView imageView = helper.getView(R.id.cl_iconf);
             // The dot is tinted with the app's main color.
             imageView.setImageDrawable(DrawableTintUtil.tintDrawable(getContext().getDrawable(R.drawable.circle), Constant.getMaincolor()));
         } catch (Exception e) {
