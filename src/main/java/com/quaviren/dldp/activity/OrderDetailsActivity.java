@@ -44,7 +44,6 @@ import com.google.zxing.FormatException;
 import com.google.zxing.LuminanceSource;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.lidroid.xutils.exception.HttpException;
@@ -245,9 +244,9 @@ public class OrderDetailsActivity extends BABaseActivity {
 
     /**
      * Holds the order_no of the loaded order and is sent with getQrCode when user_all is tapped.
-     * It is a different value from orderNumber, which holds order_id.
+     * It is a different value from orderId, which holds order_id.
      */
-    String cardNo = "";
+    String loadedOrderNo = "";
     private ProductController controller;
     private List<ProductListBean> proList;
     private OrderDetailsProductAdapter proAdapter;
@@ -281,7 +280,7 @@ public class OrderDetailsActivity extends BABaseActivity {
      * order_id of the loaded order, passed as ORDER_ID to the review screen. It stays "" until the
      * order is loaded.
      */
-    String orderNumber="";
+    String orderId="";
     HxCodeAdapter hxCodeAdapter;
     /**
      * Number of write-off codes in the getHxCode response.
@@ -303,7 +302,7 @@ public class OrderDetailsActivity extends BABaseActivity {
     //自定义表单
     private List<InputModuleBean.ContentBean> pfbList;
 
-    private ShowFormAdapter homeInputAdapter;
+    private ShowFormAdapter showFormAdapter;
     //抵扣明细
     private List<AmountDetailBean> discountList = new ArrayList<>();
 
@@ -622,8 +621,8 @@ public class OrderDetailsActivity extends BABaseActivity {
         });
     }
 
-    public void showQrCodeDialog(int num,String code,String type) {
-        QrCodeDialog.getMyDialog(activity, num, code, type).show();
+    public void showQrCodeDialog(int num,String img,String code) {
+        QrCodeDialog.getMyDialog(activity, num, img, code).show();
     }
 
     /**
@@ -724,7 +723,7 @@ public class OrderDetailsActivity extends BABaseActivity {
                         show_virtual_code = object.get("show_virtual_code").getAsString();
                         orderBean = new Gson().fromJson(obj, OrderBean.class);
 
-                        cardNo = orderBean.getOrder_no();
+                        loadedOrderNo = orderBean.getOrder_no();
                         staus = orderBean.getStatus();
                         is_point_order = orderBean.getIs_point_order();
 
@@ -745,7 +744,7 @@ public class OrderDetailsActivity extends BABaseActivity {
 
                         //设置订单状态和按钮
                         setStatus();
-                        orderNumber=orderBean.getOrder_id();
+                        orderId=orderBean.getOrder_id();
                         //控制按钮显示
                         initPay(object);
 
@@ -883,12 +882,12 @@ public class OrderDetailsActivity extends BABaseActivity {
                     // Points are summed over every product's point_exchange_num, which must be an
                     // integer string or parseInt throws. For two products with "100" and "50" the
                     // label reads "150+". A zero sum keeps the points icon hidden.
-                    int len = 0;
+                    int points = 0;
                     for (ProductListBean bean : proList) {
-                        len += Integer.parseInt(bean.getPoint_exchange_num());
+                        points += Integer.parseInt(bean.getPoint_exchange_num());
                     }
-                    if (len != 0) {
-                        tv_xiaoji_jifen_value.setText(len + "+");
+                    if (points != 0) {
+                        tv_xiaoji_jifen_value.setText(points + "+");
                         iv_xiaoji_jifen.setVisibility(View.VISIBLE);
                     }
                 }
@@ -1290,13 +1289,13 @@ public class OrderDetailsActivity extends BABaseActivity {
             case R.id.user_all:
                 // Requests the QR for the whole order: type "0" with the order_no, as opposed to
                 // type "1" with a card number for a single write-off code.
-                getQrCode(size, "0", cardNo);
+                getQrCode(size, "0", loadedOrderNo);
                 break;
             case R.id.pj_order:
                 // The review screen receives order_id, not order_no.
-                if(orderNumber!=null){
+                if(orderId!=null){
                     Intent intent = new Intent(this, AllOrderPlActivity.class);
-                    intent.putExtra("ORDER_ID", orderNumber);
+                    intent.putExtra("ORDER_ID", orderId);
                     startActivity(intent);
                 }
 
@@ -1370,8 +1369,7 @@ public class OrderDetailsActivity extends BABaseActivity {
         BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
         com.google.zxing.Reader reader = new QRCodeReader();
         try {
-            Result result = reader.decode(binaryBitmap, hints);
-            return result.getText();
+            return reader.decode(binaryBitmap, hints).getText();
         } catch (NotFoundException e) {
             e.printStackTrace();
         } catch (ChecksumException e) {
@@ -1904,9 +1902,9 @@ public class OrderDetailsActivity extends BABaseActivity {
         try {
             RecyclerView view=dialog_from.findViewById(R.id.recyclerview);
             view.setLayoutManager(new LinearLayoutManager(activity));
-            if (homeInputAdapter == null){
-                homeInputAdapter = new ShowFormAdapter(pfbList,content);
-                view.setAdapter(homeInputAdapter);
+            if (showFormAdapter == null){
+                showFormAdapter = new ShowFormAdapter(pfbList,content);
+                view.setAdapter(showFormAdapter);
             }
         }catch (Exception e){}
     }

@@ -71,8 +71,7 @@ public class OrderDetailsProductAdapter extends RecyclerView.Adapter<OrderDetail
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_order_details, parent, false);
-        ViewHolder viewHolder = new ViewHolder(itemView);
-        return viewHolder;
+        return new ViewHolder(itemView);
     }
 
     @Override
@@ -263,10 +262,10 @@ public class OrderDetailsProductAdapter extends RecyclerView.Adapter<OrderDetail
     }
 
     /**
-     * Callback for the return buttons. status carries the tapped button's label, not a numeric
+     * Callback for the return buttons. btnText carries the tapped button's label, not a numeric
      * code.
      */
     public interface ITuihuo {
-        void returnGoods(String status, String id);
+        void returnGoods(String btnText, String returnId);
     }
 }

@@ -113,8 +113,7 @@ public class ShowFormAdapter extends BaseMultiItemQuickAdapter<InputModuleBean.C
             } catch (NumberFormatException ignored) {
             }
             List<String> default_value = item.getDefault_value();
-            int itemViewType = holder.getItemViewType();
-            switch (itemViewType) {
+            switch (holder.getItemViewType()) {
                 case 0:
                 case 1:
                 case 7: {
