@@ -92,7 +92,6 @@ import com.quaviren.dldp.utils.GsonUtil;
 import com.quaviren.dldp.utils.ListviewHelper;
 import com.quaviren.dldp.utils.PwdEditText;
 import com.quaviren.dldp.utils.SizeUtil;
-import com.quaviren.dldp.utils.TextViewBorder;
 import com.quaviren.dldp.utils.ToastTools;
 import com.quaviren.dldp.utils.alert.AlertDialogOrderMsg;
 import com.quaviren.dldp.utils.alert.LYDialog;
@@ -374,7 +373,7 @@ public class NewOrderForGoodsActivity extends BABaseActivity {
     /**
      * 页面刷新
      */
-    private Handler mHandler2 = new Handler() {
+    private Handler mHandler = new Handler() {
         // Message 0 clears the accumulated totals and the product list, then reloads everything.
         // The receiver posts here rather than reloading inside onReceive.
         @Override
@@ -400,7 +399,7 @@ public class NewOrderForGoodsActivity extends BABaseActivity {
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if (action.equals(BRDConstant.ORDER_FOR_GOODS_ACTIVITY_BRD)) {
-                mHandler2.sendEmptyMessage(0);
+                mHandler.sendEmptyMessage(0);
             }
         }
     };
@@ -419,7 +418,7 @@ public class NewOrderForGoodsActivity extends BABaseActivity {
 
     //注册广播接收器
     public void registerBoradcastReceiver() {
-        // Registers only the refresh action, so other broadcasts never reach mHandler2.
+        // Registers only the refresh action, so other broadcasts never reach mHandler.
         IntentFilter myIntentFilter = new IntentFilter();
         myIntentFilter.addAction(BRDConstant.ORDER_FOR_GOODS_ACTIVITY_BRD);
         //注册广播
@@ -1230,8 +1229,7 @@ public class NewOrderForGoodsActivity extends BABaseActivity {
 
             switch (requestCode) {
                 case REQUEST_CODE:
-                    UserAddressVo addressVo = (UserAddressVo) data.getExtras().getSerializable("USER_ADDRESS_VO");
-                    o_userAddressVo = addressVo;
+                    o_userAddressVo = (UserAddressVo) data.getExtras().getSerializable("USER_ADDRESS_VO");
                     if (o_userAddressVo != null) {
                         tvName.setText(o_userAddressVo.getName());
                         tvPhone.setText(o_userAddressVo.getTel());
@@ -1804,9 +1802,9 @@ public class NewOrderForGoodsActivity extends BABaseActivity {
                 // 二级联动
                 for (JsonElement item : daytimedatas) {
                     JsonObject object = item.getAsJsonObject();
-                    String start = object.get("datename").getAsString();
-                    String end = object.get("weekhz").getAsString();
-                    datas.add(start + " " + end);
+                    String datename = object.get("datename").getAsString();
+                    String weekhz = object.get("weekhz").getAsString();
+                    datas.add(datename + " " + weekhz);
                     if (object.has("timedata")) {
                         JsonArray timedata = object.get("timedata").getAsJsonArray();
                         List<String> options1Items_01 = new ArrayList<>();
@@ -2002,7 +2000,7 @@ public class NewOrderForGoodsActivity extends BABaseActivity {
                     // ACTION_DIAL only opens the dialer with the number filled in, so no call
                     // permission is needed.
                     Intent phoneIntent = new Intent(
-                            "android.intent.action.DIAL", Uri.parse("tel:" + phone));
+                            Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
                     phoneIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(phoneIntent);
                     mDialog.cancel();
@@ -2075,10 +2073,9 @@ public class NewOrderForGoodsActivity extends BABaseActivity {
                             pwd_edittext.requestFocus();
                             //弹出密码输入框
                             InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                            // 2 is InputMethodManager.SHOW_FORCED, used to bring up the keyboard
-                            // for the password field.
-                            inputManager.showSoftInput(pwd_edittext, 2);
-                            inputManager.toggleSoftInput(2,
+                            // SHOW_FORCED brings up the keyboard for the password field.
+                            inputManager.showSoftInput(pwd_edittext, InputMethodManager.SHOW_FORCED);
+                            inputManager.toggleSoftInput(InputMethodManager.SHOW_FORCED,
                                     InputMethodManager.HIDE_IMPLICIT_ONLY);
                         }
 
@@ -2101,8 +2098,8 @@ public class NewOrderForGoodsActivity extends BABaseActivity {
      * o_user_coupon_list. For example, with 5 and 10 checked, coupon_money is "5,10" and the label
      * is "-¥5,10".
      */
-    public void showCouponDialog(List<CouponBean> payTypes,List<CouponBean> usePayTypes) {
-        CouponDialog couponDialog = (CouponDialog) CouponDialog.getInstance(NewOrderForGoodsActivity.this, payTypes,usePayTypes);
+    public void showCouponDialog(List<CouponBean> couponList,List<CouponBean> nocouponList) {
+        CouponDialog couponDialog = CouponDialog.getInstance(NewOrderForGoodsActivity.this, couponList,nocouponList);
         couponDialog.setSettingDialogCallBack(new CouponDialog.SettingDialogCallBack() {
             @Override
             public void onActionClick() {
@@ -2143,8 +2140,8 @@ public class NewOrderForGoodsActivity extends BABaseActivity {
         final IOSDialog dialog = new IOSDialog(this, R.style.customDialog, R.layout.layout_ios_dialog);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
-        TextView tv_see_details = (TextView) dialog.findViewById(R.id.tv_see_details);
-        TextView tv_go_live = (TextView) dialog.findViewById(R.id.tv_go_live);
+        TextView tv_see_details = dialog.findViewById(R.id.tv_see_details);
+        TextView tv_go_live = dialog.findViewById(R.id.tv_go_live);
         tv_go_live.setBackground(DrawableTintUtil.tintDrawable(getDrawable(R.drawable.circle10_red_bg), Constant.getMaincolor()));
         tv_see_details.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -2277,9 +2274,9 @@ public class NewOrderForGoodsActivity extends BABaseActivity {
                 final IOSDialog dialog = new IOSDialog(this, R.style.customDialog, R.layout.layout_cancel_order);
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.show();
-                TextView tv_yes = (TextView) dialog.findViewById(R.id.tv_yes);
+                TextView tv_yes = dialog.findViewById(R.id.tv_yes);
                 tv_yes.setTextColor(Constant.getMaincolor());
-                ((TextViewBorder) dialog.findViewById(R.id.tv_no)).setOnClickListener(new View.OnClickListener() {
+                dialog.findViewById(R.id.tv_no).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
@@ -2329,7 +2326,7 @@ public class NewOrderForGoodsActivity extends BABaseActivity {
         });
         try {
             RecyclerView mPopRecycler;
-            mPopRecycler = (RecyclerView) from.findViewById(R.id.recyclerview);
+            mPopRecycler = from.findViewById(R.id.recyclerview);
             if (homeInputAdapter == null) {
                 mPopRecycler.setItemViewCacheSize(20);
                 mPopRecycler.setLayoutManager(new LinearLayoutManager(activity));
@@ -2339,7 +2336,7 @@ public class NewOrderForGoodsActivity extends BABaseActivity {
                 }
                 mPopRecycler.setAdapter(homeInputAdapter);
             }
-            TextView tv_commit = (TextView) from.findViewById(R.id.tv_commit);
+            TextView tv_commit = from.findViewById(R.id.tv_commit);
             tv_commit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -2637,17 +2634,17 @@ public class NewOrderForGoodsActivity extends BABaseActivity {
             // stored as the tag.
             ViewHolder holder = new ViewHolder();
             convertView=LayoutInflater.from(context).inflate(R.layout.activity_order_or_goods_shop_list_adapter,null);
-            holder.activity_order_or_goods_list_pic=(ImageView) convertView.findViewById(R.id.activity_order_or_goods_list_pic);
-            holder.activity_order_or_goods_list_name=(TextView) convertView.findViewById(R.id.activity_order_or_goods_list_name);
-            holder.activity_order_or_goods_list_price=(TextView) convertView.findViewById(R.id.activity_order_or_goods_list_price);
-            holder.activity_order_or_goods_list_discount=(TextView) convertView.findViewById(R.id.activity_order_or_goods_list_discount);
-            holder.activity_order_or_goods_list_number=(TextView) convertView.findViewById(R.id.activity_order_or_goods_list_number);
-            holder.list_product = (RelativeLayout) convertView.findViewById(R.id.list_product);
-            holder.activity_order_or_goods_list_msg = (TextView) convertView.findViewById(R.id.activity_order_or_goods_list_msg);
-            holder.activity_order_or_goods_list_sku = (TextView) convertView.findViewById(R.id.activity_order_or_goods_list_sku);
-            holder.iv_jifen = (ImageView) convertView.findViewById(R.id.iv_jifen);
-            holder.activity_order_or_goods_list_type=(TextView) convertView.findViewById(R.id.activity_order_or_goods_list_type);
-            holder.rl_info=(RelativeLayout) convertView.findViewById(R.id.rl_info);
+            holder.activity_order_or_goods_list_pic=convertView.findViewById(R.id.activity_order_or_goods_list_pic);
+            holder.activity_order_or_goods_list_name=convertView.findViewById(R.id.activity_order_or_goods_list_name);
+            holder.activity_order_or_goods_list_price=convertView.findViewById(R.id.activity_order_or_goods_list_price);
+            holder.activity_order_or_goods_list_discount=convertView.findViewById(R.id.activity_order_or_goods_list_discount);
+            holder.activity_order_or_goods_list_number=convertView.findViewById(R.id.activity_order_or_goods_list_number);
+            holder.list_product = convertView.findViewById(R.id.list_product);
+            holder.activity_order_or_goods_list_msg = convertView.findViewById(R.id.activity_order_or_goods_list_msg);
+            holder.activity_order_or_goods_list_sku = convertView.findViewById(R.id.activity_order_or_goods_list_sku);
+            holder.iv_jifen = convertView.findViewById(R.id.iv_jifen);
+            holder.activity_order_or_goods_list_type=convertView.findViewById(R.id.activity_order_or_goods_list_type);
+            holder.rl_info=convertView.findViewById(R.id.rl_info);
             convertView.setTag(holder);
             holder.rl_info.setBackgroundColor(Color.parseColor("#F8F8F8"));
             holder.activity_order_or_goods_list_price.setTextColor(Constant.getMaincolor());
@@ -2701,7 +2698,7 @@ public class NewOrderForGoodsActivity extends BABaseActivity {
             });
             if(list.get(position).getSku_data_arr()!=null&&list.get(position).getSku_data_arr().size()>0){
                 //规格显示
-                PropertyListBean property = (PropertyListBean) list.get(position).getSku_data_arr().get(0);
+                PropertyListBean property = list.get(position).getSku_data_arr().get(0);
                 holder.activity_order_or_goods_list_sku.setText(property.getName()+":"+property.getValue());
             }
 

@@ -219,7 +219,7 @@ public class PresaleActivity extends BABaseActivity {
                 // leaves the previous sku_id, prices and stock cap unchanged. A SKU's price becomes
                 // the unit price, shown times the count as btn_add and btn_minus show it.
                 if (propertyBeanList != null && propertyBeanList.size() > 0) {
-                    SkuListBean sku_bean = getSku_id(groupPostion, childPosition);
+                    SkuListBean sku_bean = getSku(groupPostion, childPosition);
                     if (sku_bean != null) {
                         sku_id = sku_bean.getSku_id();
                         price = Double.parseDouble(sku_bean.getPrice());
@@ -243,16 +243,16 @@ public class PresaleActivity extends BABaseActivity {
      * "1" and "2", chosen vids "10" and "20", give "1:10;2:20". At most three groups are
      * supported, since the key arrays hold three slots.
      */
-    private SkuListBean getSku_id(int one, int two) {
+    private SkuListBean getSku(int groupPosition, int childPosition) {
 
         // Only the tapped group's choice changes; the other groups keep the vids set earlier, by
         // default the first value of each group in setView.
-        if (one == 0) {
-            vid = propertyBeanList.get(one).getValues().get(two).getVid();
-        } else if (one == 1) {
-            vid1 = propertyBeanList.get(one).getValues().get(two).getVid();
+        if (groupPosition == 0) {
+            vid = propertyBeanList.get(groupPosition).getValues().get(childPosition).getVid();
+        } else if (groupPosition == 1) {
+            vid1 = propertyBeanList.get(groupPosition).getValues().get(childPosition).getVid();
         } else {
-            vid2 = propertyBeanList.get(one).getValues().get(two).getVid();
+            vid2 = propertyBeanList.get(groupPosition).getValues().get(childPosition).getVid();
         }
         //组装成规格字符串
         String[] a1 = new String[]{pid, pid1, pid2};

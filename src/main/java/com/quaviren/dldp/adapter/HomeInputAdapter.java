@@ -27,6 +27,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.style.PictureWindowAnimationStyle;
 import com.luck.picture.lib.tools.ScreenUtils;
@@ -641,7 +642,7 @@ public class HomeInputAdapter extends BaseMultiItemQuickAdapter<InputModuleBean.
                         .imageEngine(GlideEngine.createGlideEngine()).theme(R.style.picture_default_style)
                         .isWeChatStyle(true)// 是否开启微信图片选择风格
                         .isUseCustomCamera(false)// 是否使用自定义相机
-                        .setLanguage(0)// 设置语言，默认中文
+                        .setLanguage(LanguageConfig.CHINESE)// 设置语言，默认中文
                         .isPageStrategy(true)// 是否开启分页策略
                         .setPictureStyle(PicSelectUtil.getWeChatStyle(getContext()))// 动态自定义相册主题
                         .setPictureCropStyle(PicSelectUtil.getCropParameterStyle(getContext(), PicSelectUtil.getWeChatStyle(getContext()).isChangeStatusBarFontColor))// 动态自定义裁剪主题
@@ -811,10 +812,10 @@ public class HomeInputAdapter extends BaseMultiItemQuickAdapter<InputModuleBean.
                 }
                 // From Android 10 up, items without an Android Q path are skipped and never
                 // uploaded; below it, the picked path is uploaded.
-                if (Build.VERSION.SDK_INT >= 29 && localMedia.getAndroidQToPath() == null) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && localMedia.getAndroidQToPath() == null) {
                     continue;
                 }
-                File file = new File(Build.VERSION.SDK_INT >= 29 ? localMedia.getAndroidQToPath() : localMedia.getPath());
+                File file = new File(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? localMedia.getAndroidQToPath() : localMedia.getPath());
                 new ProductController().fileUpload(file, localMedia.getMimeType(), new IServiece.IFlieUpload() {
                     @Override
                     public void onFailure(String message) {

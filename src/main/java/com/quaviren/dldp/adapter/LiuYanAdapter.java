@@ -25,6 +25,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.style.PictureWindowAnimationStyle;
 import com.luck.picture.lib.tools.ScreenUtils;
@@ -75,7 +76,7 @@ public class LiuYanAdapter extends BaseQuickAdapter<LiuYanBean, BaseViewHolder> 
                         .theme(R.style.picture_default_style)
                         .isWeChatStyle(true)// 是否开启微信图片选择风格
                         .isUseCustomCamera(false)
-                        .setLanguage(0)
+                        .setLanguage(LanguageConfig.CHINESE)
                         .isPageStrategy(true)
                         .setPictureStyle(PicSelectUtil.getWeChatStyle(getContext()))
                         .setPictureCropStyle(PicSelectUtil.getCropParameterStyle(getContext(), PicSelectUtil.getWeChatStyle(getContext()).isChangeStatusBarFontColor))

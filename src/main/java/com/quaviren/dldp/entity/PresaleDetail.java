@@ -307,11 +307,8 @@ public class PresaleDetail {
             return buyer_quota;
         }
 
-        /**
-         * The argument is stored in buyer_quota whatever its parameter name.
-         */
-        public void setBuyer_quota(String sold_out) {
-            this.buyer_quota = sold_out;
+        public void setBuyer_quota(String buyer_quota) {
+            this.buyer_quota = buyer_quota;
         }
 
         public String getLimit_time() {

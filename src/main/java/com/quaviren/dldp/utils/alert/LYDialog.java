@@ -58,8 +58,8 @@ public class LYDialog extends Dialog implements View.OnClickListener {
      * Only this constructor sets the activity, field list, order id and progress callback. The
      * other constructors leave them null.
      */
-    public LYDialog(Activity activity, int dialog, List<LiuYanBean> liuYanBeanList, String orderId, OnProgressShow onProgressShow) {
-        super(activity, dialog);
+    public LYDialog(Activity activity, int themeResId, List<LiuYanBean> liuYanBeanList, String orderId, OnProgressShow onProgressShow) {
+        super(activity, themeResId);
         this.activity = activity;
         this.liuYanBeanList = liuYanBeanList;
         this.orderId = orderId;
