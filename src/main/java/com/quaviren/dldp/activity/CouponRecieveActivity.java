@@ -135,7 +135,7 @@ public class CouponRecieveActivity extends BABaseActivity implements View.OnClic
             public void onSuccess() {
                 rl_receive_coupon.setVisibility(View.VISIBLE);
                 hideProgressDialog();
-                currPositonForNearby = 1;
+                currPage = 1;
                 getShopPersonalCenterYhq(shopId);
             }
 
@@ -154,7 +154,7 @@ public class CouponRecieveActivity extends BABaseActivity implements View.OnClic
      * Page number, starting at 1. Refresh resets it to 1 and load-more raises it before the
      * request. Page 1 never shows the "no more data" toast.
      */
-    private int currPositonForNearby = 1;
+    private int currPage = 1;
 
     //获取优惠卷
     public void getShopPersonalCenterYhq(String shopID) {
@@ -164,7 +164,7 @@ public class CouponRecieveActivity extends BABaseActivity implements View.OnClic
         RequestParams requestParams = APPRestClient.getRequestParams();
 
         requestParams.addBodyParameter("store_id", shopID);
-        requestParams.addBodyParameter("page", String.valueOf(currPositonForNearby));
+        requestParams.addBodyParameter("page", String.valueOf(currPage));
         // An empty string is treated like null, so the parameter is sent only with real content.
         if (coupon_id != null && !coupon_id.equals("")) {
             requestParams.addBodyParameter("coupon_id", coupon_id);
@@ -179,8 +179,8 @@ public class CouponRecieveActivity extends BABaseActivity implements View.OnClic
                     @Override
                     public void onFailure(HttpException error, String msg) {
                         // A failed load-more asks for the same page again next time.
-                        if (currPositonForNearby > 1) {
-                            currPositonForNearby -= 1;
+                        if (currPage > 1) {
+                            currPage -= 1;
                         }
                         hideProgressDialog();
                     }
@@ -206,7 +206,7 @@ public class CouponRecieveActivity extends BABaseActivity implements View.OnClic
                             if (null != list) {
                                 // Only the first element of the parsed list is read. Page 1 (a
                                 // refresh or a reload) replaces the rows; later pages are appended.
-                                if (currPositonForNearby == 1) {
+                                if (currPage == 1) {
                                     coupon_list.clear();
                                 }
                                 coupon_list.addAll(list.get(0).getCoupon_list());
@@ -214,7 +214,7 @@ public class CouponRecieveActivity extends BABaseActivity implements View.OnClic
                                 shopDetailCouponAdapter.notifyDataSetChanged();
                                 // next_page is compared as the string "false". On page 1 the toast
                                 // is skipped, so an empty first page stays silent.
-                                if ("false".equals(list.get(0).getNext_page()) && currPositonForNearby != 1) {
+                                if ("false".equals(list.get(0).getNext_page()) && currPage != 1) {
                                     ToastTools.showShort("没有更多数据啦！");
                                 }
                             }
@@ -236,7 +236,7 @@ public class CouponRecieveActivity extends BABaseActivity implements View.OnClic
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                currPositonForNearby = 1;
+                currPage = 1;
                 onLoad();
                 getShopPersonalCenterYhq(shopId);
             }
@@ -251,7 +251,7 @@ public class CouponRecieveActivity extends BABaseActivity implements View.OnClic
             public void run() {
                 // The page is raised before the request, so page 1 followed by load-more asks for
                 // page 2.
-                currPositonForNearby += 1;
+                currPage += 1;
                 getShopPersonalCenterYhq(shopId);
                 onLoad();
             }
