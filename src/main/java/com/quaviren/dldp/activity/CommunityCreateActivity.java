@@ -754,8 +754,8 @@ public class CommunityCreateActivity extends BABaseActivity {
                 // kind.
                 if (selectList.size() > 0) {
                     LocalMedia media = selectList.get(position);
-                    // Per the case comments, 2 is video and 3 is audio. Anything else opens the
-                    // image preview at the tapped position.
+                    // Video and audio open their players. Anything else opens the image preview at
+                    // the tapped position.
                     int mimeType = PictureMimeType.getMimeType(media.getMimeType());
                     switch (mimeType) {
                         // video
